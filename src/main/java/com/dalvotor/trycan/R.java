@@ -1,0 +1,3 @@
+package com.dalvotor.trycan;
+
+public final class R {}

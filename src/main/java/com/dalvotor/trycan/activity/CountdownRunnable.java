@@ -1,0 +1,22 @@
+package com.dalvotor.trycan.activity;
+
+import com.dalvotor.common.format.TimeUtil;
+
+/**
+ * Ticks translationTime down by one each second and shows it.
+ */
+class CountdownRunnable implements Runnable {
+	final TranslationDetailActivity activity;
+
+	CountdownRunnable(TranslationDetailActivity translationdetailactivity) {
+		activity = translationdetailactivity;
+	}
+
+	@Override
+	public void run() {
+		activity.translationTime = activity.translationTime - 1;
+		activity.timerView.setText(TimeUtil.format(activity.translationTime));
+		// Re-posts itself, so it repeats until removed from the handler.
+		activity.handler.postDelayed(this, 1000L);
+	}
+}

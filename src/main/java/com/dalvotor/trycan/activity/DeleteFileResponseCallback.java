@@ -1,0 +1,41 @@
+package com.dalvotor.trycan.activity;
+
+import java.io.File;
+
+import org.json.JSONObject;
+
+import com.dalvotor.trycan.base2.ActivityLoadingBase;
+
+/**
+ * 请求成功后删除对应文件的回调
+ */
+class DeleteFileResponseCallback extends ActivityLoadingBase {
+
+    final MainActivity activity8;
+    private final File[] files;
+    private final int index;
+    DeleteFileResponseCallback(MainActivity mainActivity, File[] files1, int i) {
+        activity8 = mainActivity;
+        files = files1;
+        index = i;
+    }
+    @Override
+    public void handleResult(int errcode, String errmsg, boolean isOk) {
+        try {
+            // The response text arrives in errmsg; only a successful reply whose "Code" is the
+            // string "200" marks the file.
+            if (isOk) {
+                JSONObject jsonObject = new JSONObject(errmsg);
+                String resultCode = jsonObject.getString("Code");
+                if ("200".equals(resultCode)) {
+                    // deleteOnExit removes the file only when the JVM shuts down normally, not
+                    // right away.
+                    files[index].deleteOnExit();
+                }
+            }
+        } catch (Exception e) {
+            // Bad JSON or a missing "Code" key ends up here and leaves the file alone.
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalvotor.trycan.activity;
+
+import android.widget.CompoundButton;
+
+import com.dalvotor.common.widget.toast.ToastUtil;
+
+/**
+ * On any check change, fills the withdraw field with the whole extractable amount, or refuses if
+ * under 1.
+ */
+class ExtractMoneyCheckListener implements CompoundButton.OnCheckedChangeListener {
+	final WithdrawCashActivity withdrawActivity;
+
+	ExtractMoneyCheckListener(WithdrawCashActivity withdrawcashactivity) {
+		withdrawActivity = withdrawcashactivity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+		// The amount is truncated, so "0.9" counts as 0 and is refused; "12.7" fills in 12.
+		if (1 > (int) Double.parseDouble(withdrawActivity.salaryDetails.getExtractMoney())) {
+			ToastUtil.showMessageRes(withdrawActivity.activity, 2131361960);
+			withdrawActivity.agreeCheckBox.setChecked(false);
+		} else {
+			withdrawActivity.extractMoneyEdit.setText((new StringBuilder(String.valueOf((int) Double.parseDouble(withdrawActivity.salaryDetails.getExtractMoney()))))
+					.toString());
+		}
+	}
+}

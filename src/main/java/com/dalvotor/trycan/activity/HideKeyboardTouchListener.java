@@ -1,0 +1,24 @@
+package com.dalvotor.trycan.activity;
+
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * On touch, hides the soft keyboard.
+ */
+class HideKeyboardTouchListener implements View.OnTouchListener {
+	final TranslationDetailActivity activity;
+
+	HideKeyboardTouchListener(TranslationDetailActivity translationdetailactivity) {
+		activity = translationdetailactivity;
+	}
+
+	@Override
+	public boolean onTouch(View view, MotionEvent motionevent) {
+		Handler handler = new Handler();
+		// Posting with 0 ms delay runs the hide after the current touch handling finishes.
+		handler.postDelayed(new HideKeyboardRunnable(this), 0L);
+		return false;
+	}
+}

@@ -1,0 +1,21 @@
+package com.dalvotor.trycan.activity;
+
+import com.dalvotor.trycan.R;
+
+/**
+ * Stops the list's loading state and hides the progress view.
+ */
+class HideSalaryLoadingRunnable implements Runnable {
+	final SalaryDetailsActivity activity;
+
+	HideSalaryLoadingRunnable(SalaryDetailsActivity salarydetailsactivity) {
+		activity = salarydetailsactivity;
+	}
+
+	@Override
+	public void run() {
+		activity.pullToRefreshList.k();
+		// 8 is View.GONE, so the progress view takes no space.
+		activity.findViewById(R.id.loadingProgress).setVisibility(8);
+	}
+}

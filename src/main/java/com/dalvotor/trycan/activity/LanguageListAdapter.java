@@ -1,0 +1,78 @@
+package com.dalvotor.trycan.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.dalvotor.trycan.R;
+import com.dalvotor.trycan.model.MyLanguageResponse;
+
+/**
+ * Shows selectedStrings with a colour cycling by position, with no red highlight.
+ */
+class LanguageListAdapter extends BaseAdapter {
+	final BasicsListActivity activity;
+
+	LanguageListAdapter(BasicsListActivity basicslistactivity) {
+		super();
+		activity = basicslistactivity;
+	}
+
+	@Override
+	public int getCount() {
+		return activity.selectedStrings.size();
+	}
+
+	public MyLanguageResponse getLanguage(int i) {
+		return (MyLanguageResponse) activity.selectedStrings.get(i);
+	}
+
+	@Override
+	public Object getItem(int i) {
+		return getLanguage(i);
+	}
+
+	@Override
+	public long getItemId(int i) {
+		return i;
+	}
+
+	@Override
+	public int getViewTypeCount() {
+		// Three types let each colour recycle within its own group; i % 3 ranges 0 to 2.
+		return 3;
+	}
+
+	@Override
+	public int getItemViewType(int i) {
+		return i % 3;
+	}
+
+	@Override
+	public View getView(int i, View view, ViewGroup viewgroup) {
+		if (view == null) {
+			view = View.inflate(activity.getApplicationContext(), R.layout.language_staggered_item, null);
+			// The holder sets itself as the view tag, which the getTag cast relies on.
+			new LanguageListViewHolder(this, view);
+		}
+		LanguageListViewHolder holder = (LanguageListViewHolder) view.getTag();
+		MyLanguageResponse response = getLanguage(i);
+		holder.text.setText(response.getText());
+
+		switch (i % 3) {
+		case 0:
+			holder.text.setTextColor(activity.getResources().getColor(R.color.language_item_1));
+			break;
+
+		case 1:
+			holder.text.setTextColor(activity.getResources().getColor(R.color.language_item_2));
+			break;
+
+		case 2:
+			holder.text.setTextColor(activity.getResources().getColor(R.color.language_item_3));
+			break;
+		}
+
+		return view;
+	}
+}

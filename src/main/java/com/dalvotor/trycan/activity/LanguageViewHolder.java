@@ -1,0 +1,21 @@
+package com.dalvotor.trycan.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalvotor.trycan.R;
+
+/**
+ * Caches the row's text view; registers itself as the view's tag.
+ */
+class LanguageViewHolder {
+	final LanguageAdapter adapter;
+
+	TextView text;
+
+	public LanguageViewHolder(LanguageAdapter languageadapter, View view) {
+		adapter = languageadapter;
+		text = (TextView) view.findViewById(R.id.text);
+		view.setTag(this);
+	}
+}

@@ -1,0 +1,19 @@
+package com.dalvotor.trycan.activity;
+
+import android.view.View;
+
+import com.dalvotor.trycan.R;
+
+class MessageHideLoadingTask implements Runnable {
+    final MyMessageActivity activity;
+
+    MessageHideLoadingTask(MyMessageActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.messageList.k();
+        activity.findViewById(R.id.empty_message_view).setVisibility(View.GONE);
+    }
+}

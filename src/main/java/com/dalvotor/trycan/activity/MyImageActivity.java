@@ -1,0 +1,55 @@
+package com.dalvotor.trycan.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.Button;
+import android.widget.GridView;
+
+import com.dalvotor.trycan.R;
+import com.dalvotor.trycan.adapter.ImageAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lets the user pick images and shows the selected paths in a grid.
+ */
+public class MyImageActivity extends Activity {
+
+    private ImageAdapter imageAdapter;
+
+    ArrayList<String> imagePaths = new ArrayList<String>();
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1002 is the request code used for the image picker, and "select_result" is the extra key
+        // it returns.
+        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+            if (data != null) {
+                List<String> imagePathList = data.getStringArrayListExtra("select_result");
+                for (String string : imagePathList) {
+                    Log.i("ImagePathList", string);
+                }
+                // The selection replaces the list in place; the adapter holds this same list
+                // object, so clearing and adding before notify keeps the two in sync.
+                imagePaths.clear();
+                imagePaths.addAll(imagePathList);
+                imageAdapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_image);
+        Button addImageButton = (Button) super.findViewById(R.id.addImageButton);
+        GridView imageGridView = (GridView) super.findViewById(R.id.imageGridView);
+        addImageButton.setOnClickListener(new ImageSelectClickListener(this));
+        imageAdapter = new ImageAdapter(this, imagePaths);
+        imageGridView.setAdapter(imageAdapter);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalvotor.trycan.activity;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.CompoundButton;
+
+/**
+ * 控制密码可见性的监听，设置密码框是否可见
+ */
+class PasswordVisibilityListener02 implements CompoundButton.OnCheckedChangeListener {
+
+    final FindPsActivity02 activity;
+    PasswordVisibilityListener02(FindPsActivity02 findPsActivity02) {
+        activity = findPsActivity02;
+    }
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView,
+                                 boolean isChecked) {
+        // When checked, the plain text is shown; when unchecked, the text is masked. This applies
+        // only to codeEdit of FindPsActivity02.
+        if (isChecked) {
+            activity.codeEdit.setTransformationMethod(HideReturnsTransformationMethod
+                    .getInstance());
+        } else {
+            activity.codeEdit.setTransformationMethod(PasswordTransformationMethod
+                    .getInstance());
+        }
+    }
+}

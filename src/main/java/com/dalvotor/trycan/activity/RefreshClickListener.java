@@ -1,0 +1,19 @@
+package com.dalvotor.trycan.activity;
+
+import android.view.View;
+
+/**
+ * Starts a list refresh on click.
+ */
+class RefreshClickListener implements android.view.View.OnClickListener {
+	final TranslationItemFragment fragment;
+
+	RefreshClickListener(TranslationItemFragment translationitemfragment) {
+		fragment = translationitemfragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		fragment.listView.setRefreshing(true);
+	}
+}

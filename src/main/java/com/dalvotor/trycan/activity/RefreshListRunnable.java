@@ -1,0 +1,19 @@
+package com.dalvotor.trycan.activity;
+
+/**
+ * Adds a page to the existing items and refreshes the current adapter.
+ */
+class RefreshListRunnable implements Runnable {
+	final XListViewActivity activity;
+
+	RefreshListRunnable(XListViewActivity xlistviewactivity) {
+		activity = xlistviewactivity;
+	}
+
+	@Override
+	public void run() {
+		activity.initPage();
+		activity.adapter.notifyDataSetChanged();
+		activity.onLoadFinished();
+	}
+}

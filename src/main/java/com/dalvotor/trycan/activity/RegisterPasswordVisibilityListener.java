@@ -1,0 +1,24 @@
+package com.dalvotor.trycan.activity;
+
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.widget.CompoundButton;
+
+class RegisterPasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
+    final RegisterActivity activity;
+
+    RegisterPasswordVisibilityListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton view, boolean isChecked) {
+        if (isChecked) {
+            activity.codeEdit.setTransformationMethod(HideReturnsTransformationMethod
+                    .getInstance());
+        } else {
+            activity.codeEdit.setTransformationMethod(PasswordTransformationMethod
+                    .getInstance());
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalvotor.trycan.activity;
+
+/**
+ * Posted runnable that triggers a reload of the salary list.
+ */
+class ReloadSalaryRunnable implements Runnable {
+	final SalaryDetailsActivity activity;
+
+	ReloadSalaryRunnable(SalaryDetailsActivity salarydetailsactivity) {
+		activity = salarydetailsactivity;
+	}
+
+	@Override
+	public void run() {
+		activity.pullToRefreshList.l();
+	}
+}

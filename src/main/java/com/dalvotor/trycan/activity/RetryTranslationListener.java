@@ -1,0 +1,27 @@
+package com.dalvotor.trycan.activity;
+
+import android.view.View;
+
+import com.dalvotor.trycan.app.MyApp;
+import com.dalvotor.trycan.dialog.ConfirmDialog;
+
+/**
+ * Retry button: closes the dialog and submits again with the same arguments as a first submit.
+ */
+class RetryTranslationListener implements android.view.View.OnClickListener {
+	final TranslationDetailActivity activity;
+
+	private final ConfirmDialog dialog;
+
+	RetryTranslationListener(TranslationDetailActivity translationdetailactivity, ConfirmDialog confirmdialog) {
+		activity = translationdetailactivity;
+		dialog = confirmdialog;
+	}
+
+	@Override
+	public void onClick(View view) {
+		dialog.dismiss();
+		activity.submitter.submit(MyApp.getInstance().getLoginData().getUserId(),
+				MyApp.getInstance().getLoginData().getLoginTime(), activity.translationModel.getId(), activity.position);
+	}
+}

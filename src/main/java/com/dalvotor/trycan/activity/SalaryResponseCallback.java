@@ -1,0 +1,64 @@
+package com.dalvotor.trycan.activity;
+
+import android.app.Activity;
+
+import org.json.JSONObject;
+
+import com.dalvotor.common.widget.toast.ToastUtil;
+import com.dalvotor.trycan.R;
+import com.dalvotor.trycan.base2.ActivityLoadingBase;
+
+/**
+ * Handles salary list responses; append controls whether items are added to or replace the list.
+ */
+class SalaryResponseCallback extends ActivityLoadingBase {
+	final SalaryDetailsActivity salaryActivity;
+
+	private final boolean append;
+
+	SalaryResponseCallback(SalaryDetailsActivity salarydetailsactivity, Activity activity, 
+			boolean flag) {
+		super(activity);
+		salaryActivity = salarydetailsactivity;
+		append = flag;
+	}
+
+	@Override
+	public void handleResult(int i, String s, boolean flag) {
+		// Skips all UI work if the activity is gone or finishing.
+		if (salaryActivity.activity != null && !salaryActivity.activity.isFinishing()) {
+			salaryActivity.pullToRefreshList.k();
+			salaryActivity.findViewById(R.id.loadingProgress).setVisibility(8);
+			// flag false means the request itself failed.
+			if (flag) {
+				try {
+					JSONObject jsonobject = new JSONObject(s);
+					if ("200".equals(jsonobject.getString("Code"))) {
+						String content = jsonobject.get("Content").toString();
+						// Page 1 clears the old items so a refresh does not duplicate rows.
+						if (salaryActivity.pageIndex == 1)
+							salaryActivity.salaryItems.clear();
+
+						salaryActivity.salaryAdapter.setItems(salaryActivity.parseSalaryList(content), append);
+					} else if ("202".equals(jsonobject.getString("Code"))) {
+						// Code 202 shows the empty view with state 0.
+						salaryActivity.updateEmptyView(0);
+					} else if ("203".equals(jsonobject.getString("Code"))) {
+						ToastUtil.showMessage(salaryActivity.activity, jsonobject.getString("Msg"));
+					} else {
+						ToastUtil.showMessage(salaryActivity.activity, jsonobject.getString("Msg"));
+					}
+				} catch (Exception exception) {
+					exception.printStackTrace();
+				}
+			} else {
+				ToastUtil.showMessageRes(salaryActivity.activity, 2131361818);
+				// The error empty view appears only when there is nothing to show; existing rows
+				// stay on failure.
+				if (salaryActivity.salaryItems.size() == 0) {
+					salaryActivity.updateEmptyView(-1);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,54 @@
+package com.dalvotor.trycan.activity;
+
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.dalvotor.common.util.PreferenceUtils;
+import com.dalvotor.trycan.R;
+import com.dalvotor.trycan.app.MyApp;
+import com.dalvotor.trycan.model.LoginResponseData;
+
+/**
+ * Splash step: waits 2 s, then opens login or the main screen.
+ */
+class SplashRunnable implements Runnable {
+	final AppStartActivity appStartActivity;
+
+	SplashRunnable(AppStartActivity appstartactivity) {
+		appStartActivity = appstartactivity;
+	}
+
+	@Override
+	public void run() {
+		try {
+			// Runs off the main thread, or the 2 s sleep would freeze the UI.
+			Thread.sleep(2000L);
+		} catch (InterruptedException interruptedexception) {
+		}
+
+		// If the splash was closed during the wait, no screen is started.
+		if (appStartActivity.context != null && !appStartActivity.context.isFinishing()) {
+			// The exit preference defaults to true, so a missing value leads to login.
+			if (PreferenceUtils.get(appStartActivity.context, "exit", Boolean.valueOf(true))
+					.equals(Boolean.valueOf(true))) {
+				appStartActivity.startActivity(new Intent(appStartActivity.context, LoginActivity.class));
+				appStartActivity.finish();
+			} else {
+				MyApp.networkReady = true;
+				// Restores the saved login data; the next lines read it, so it must be present
+				// here.
+				MyApp.getInstance().setLoginData(
+						(new Gson())
+								.fromJson((String) PreferenceUtils.get(appStartActivity.context, "usermodel", ""), LoginResponseData.class));
+				// Builds the invite address plus "?id=" and the user id.
+				MyApp.apkFilePath = (new StringBuilder(
+						String.valueOf(MyApp.getInstance().getLoginData().getInviteAddress()))).append("?id=")
+						.append(MyApp.getInstance().getLoginData().getUserId()).toString();
+				Intent intent = new Intent(appStartActivity.context, MainActivity.class);
+				appStartActivity.startActivity(intent);
+				appStartActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
+				appStartActivity.finish();
+			}
+		}
+	}
+}

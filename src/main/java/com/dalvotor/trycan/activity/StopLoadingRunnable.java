@@ -1,0 +1,20 @@
+package com.dalvotor.trycan.activity;
+
+import com.dalvotor.trycan.R;
+
+/**
+ * Stops the list's loading state and hides the progress view (8 is View.GONE).
+ */
+class StopLoadingRunnable implements Runnable {
+	final TranslationItemFragment fragment;
+
+	StopLoadingRunnable(TranslationItemFragment translationitemfragment) {
+		fragment = translationitemfragment;
+	}
+
+	@Override
+	public void run() {
+		fragment.listView.k();
+		fragment.findViewById(R.id.loadingProgress).setVisibility(8);
+	}
+}

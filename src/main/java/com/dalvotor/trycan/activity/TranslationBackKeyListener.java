@@ -1,0 +1,26 @@
+package com.dalvotor.trycan.activity;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+/**
+ * Key listener on a dialog: any key returns result 100 with the item position and finishes the
+ * activity.
+ */
+class TranslationBackKeyListener implements DialogInterface.OnKeyListener {
+	final TranslationDetailActivity activity;
+
+	TranslationBackKeyListener(TranslationDetailActivity translationdetailactivity) {
+		activity = translationdetailactivity;
+	}
+
+	@Override
+	public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
+		Intent intent = new Intent();
+		intent.putExtra("position", activity.position);
+		activity.setResult(100, intent);
+		activity.finish();
+		return false;
+	}
+}

@@ -1,0 +1,57 @@
+package com.dalvotor.trycan.activity;
+
+import android.app.Activity;
+
+import org.json.JSONObject;
+
+import com.dalvotor.common.widget.toast.ToastUtil;
+import com.dalvotor.trycan.R;
+import com.dalvotor.trycan.base2.ActivityLoadingBase;
+
+/**
+ * Handles translation list responses; append controls whether items are added to or replace the
+ * list.
+ */
+class TranslationResponseCallback2 extends ActivityLoadingBase {
+	final TranslationItemFragment fragment;
+
+	private final boolean append;
+
+	TranslationResponseCallback2(TranslationItemFragment translationitemfragment, Activity activity, 
+			boolean flag) {
+		super(activity);
+		fragment = translationitemfragment;
+		append = flag;
+	}
+
+	@Override
+	public void handleResult(int i, String s, boolean flag) {
+		// Skips all UI work if the host activity is gone or finishing.
+		if (fragment.activity != null && !fragment.activity.isFinishing()) {
+			fragment.listView.k();
+			fragment.findViewById(R.id.loadingProgress).setVisibility(8);
+			if (flag) {
+				try {
+					JSONObject jsonobject = new JSONObject(s);
+					if ("200".equals(jsonobject.getString("Code"))) {
+						String content = jsonobject.get("Content").toString();
+						fragment.adapter.setItems(fragment.parseTranslations(content), append);
+					} else if ("201".equals(jsonobject.getString("Code"))) {
+						// Code 201 shows the empty view with state 0.
+						fragment.showEmptyState(0);
+					} else {
+						ToastUtil.showMessage(fragment.activity, jsonobject.getString("Msg"));
+					}
+				} catch (Exception exception) {
+					exception.printStackTrace();
+				}
+			} else {
+				ToastUtil.showMessageRes(fragment.activity, 2131361818);
+				// The error empty view appears only when no items are loaded.
+				if (fragment.items.size() == 0) {
+					fragment.showEmptyState(-1);
+				}
+			}
+		}
+	}
+}
