@@ -23,7 +23,7 @@ public class AccountPresenter extends ActivityLoadingBase {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.register(
+			ApiRequests.beginBasicTest(
 				email,
 				phone,
 				password,
@@ -37,7 +37,7 @@ public class AccountPresenter extends ActivityLoadingBase {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.bindCard(userName, cardNumber, city, bankAddr, phone, language, new BindCardCallback(this, activity));
+			ApiRequests.submitBasicTestQuestion(userName, cardNumber, city, bankAddr, phone, language, new BindCardCallback(this, activity));
 		}
 	}
 	
@@ -46,7 +46,7 @@ public class AccountPresenter extends ActivityLoadingBase {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.resetPassword(email, oldPassword, newPassword, new ResetPasswordCallback(this, activity));
+			ApiRequests.changeBasicTestQuestion(email, oldPassword, newPassword, new ResetPasswordCallback(this, activity));
 		}
 	}
 

@@ -3,7 +3,7 @@ package com.dalvotor.trycan.account;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.dalvotor.common.text.RegexUtil;
+import com.dalvotor.common.util.RegexUtil;
 import com.dalvotor.common.util.ActivityUtils;
 import com.dalvotor.common.util.NetworkUtils;
 import com.dalvotor.common.widget.toast.ToastUtil;
@@ -77,7 +77,7 @@ public class AuthPresenter extends ActivityLoadingBase {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.sendCode(
+			ApiRequests.sendSms(
 				userName,
 				"6",
 				new LoginCallback(
@@ -93,7 +93,7 @@ public class AuthPresenter extends ActivityLoadingBase {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.submitRegistration(
+			ApiRequests.updateUserPwd(
 				phoneNumber,
 				vCode,
 				password,
@@ -108,7 +108,7 @@ public class AuthPresenter extends ActivityLoadingBase {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.checkAccountExists(
+			ApiRequests.sendFindPwdEmail(
 				userName,
 				new SendCodeCallback(this, activity)
 			);
@@ -120,7 +120,7 @@ public class AuthPresenter extends ActivityLoadingBase {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.updatePassword(
+			ApiRequests.confirmEditPwdCredential(
 				userName,
 				password,
 				this
@@ -133,7 +133,7 @@ public class AuthPresenter extends ActivityLoadingBase {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.changePassword(
+			ApiRequests.editPwd(
 				userId,
 				password,
 				this

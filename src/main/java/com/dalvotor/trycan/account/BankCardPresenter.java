@@ -2,8 +2,8 @@ package com.dalvotor.trycan.account;
 
 import android.app.Activity;
 
-import com.dalvotor.common.text.RegexUtil;
-import com.dalvotor.common.text.StringUtils;
+import com.dalvotor.common.util.RegexUtil;
+import com.dalvotor.common.util.StringUtils;
 import com.dalvotor.common.util.NetworkUtils;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;
@@ -48,7 +48,7 @@ public class BankCardPresenter extends ActivityLoadingBase {
 			ToastUtil.showResource(activity, R.string.username_length_toast);
 		} else if (bankAddr == null || "".equals(bankAddr)) {
 			ToastUtil.showResource(activity, R.string.began_account);
-		} else if (!RegexUtil.isBankCardNumber(bankAddr)) {
+		} else if (!RegexUtil.isDocumentNumber(bankAddr)) {
 			ToastUtil.showResource(activity, R.string.began_account_toast);
 		} else if (phone == null || "".equals(phone)) {
 			ToastUtil.showResource(activity, R.string.input_account_bank);
@@ -57,7 +57,7 @@ public class BankCardPresenter extends ActivityLoadingBase {
 				ToastUtil.showResource(activity, R.string.network_error);
 			} else {
 				showLoading();
-				ApiRequests.submitBankCard(
+				ApiRequests.updateAuthenInfo(
 					userName,
 					cardNumber,
 					state,

@@ -3,7 +3,7 @@ package com.dalvotor.trycan.account;
 import android.app.Activity;
 
 import com.google.gson.Gson;
-import com.dalvotor.common.text.RegexUtil;
+import com.dalvotor.common.util.RegexUtil;
 import com.dalvotor.common.util.ActivityUtils;
 import com.dalvotor.common.util.NetworkUtils;
 import com.dalvotor.common.util.PreferenceUtils;

@@ -6,13 +6,14 @@ import com.google.gson.Gson;
 import com.dalvotor.common.util.ActivityUtils;
 import com.dalvotor.common.util.NetworkUtils;
 import com.dalvotor.common.util.PreferenceUtils;
-import com.dalvotor.common.text.RegexUtil;
+import com.dalvotor.common.util.RegexUtil;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.activity.MainActivity;
 import com.dalvotor.trycan.app.MyApp;
 import com.dalvotor.trycan.api.ApiRequests;
 import com.dalvotor.trycan.base2.ActivityLoadingBase;
+import com.dalvotor.trycan.base2.ResultCallback;
 import com.dalvotor.trycan.model.LoginResponseData;
 
 import org.json.JSONException;
@@ -25,6 +26,10 @@ public class LoginRequester extends ActivityLoadingBase {
 
 	public LoginRequester(Activity activity) {
 		this.activity = activity;
+	}
+
+	public void setResultCallback(ResultCallback callback) {
+		setCallback(callback);
 	}
 
 	public void sendVerifyCode(String mobile) {
@@ -69,6 +74,7 @@ public class LoginRequester extends ActivityLoadingBase {
 					PreferenceUtils.put(activity, "exit", false);
 					MyApp.networkReady = true;
 					MyApp.getInstance().setUserModel(info);
+					MyApp.apkFilePath = info.getInviteAddress() + "?id=" + info.getUserId();
 					ActivityUtils.startActivity(activity, MainActivity.class);
 					activity.finish();
 				} else {

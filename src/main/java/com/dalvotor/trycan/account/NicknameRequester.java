@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.dalvotor.common.util.ActivityUtils;
 import com.dalvotor.common.util.NetworkUtils;
-import com.dalvotor.common.text.RegexUtil;
+import com.dalvotor.common.util.RegexUtil;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.activity.PersonalActivity;
@@ -63,7 +63,7 @@ public class NicknameRequester extends ActivityLoadingBase {
 				if ("200".equals(jsonObj.getString("Code"))) {
 					Intent intent = new Intent(activity, PersonalActivity.class);
 					intent.putExtra("nick", nick);
-					ActivityUtils.startActivityForResult(100, activity, intent);
+					ActivityUtils.finishWithResult(100, activity, intent);
 					activity.finish();
 				}else{
 					ToastUtil.showToast(activity, jsonObj.getString("Msg"));

@@ -22,23 +22,27 @@ public class PersonalCenterPresenter extends ActivityLoadingBase {
 		this.activity = activity;
 	}
 
+	public void refresh() {
+		loadPersonalCenter();
+	}
+
 	/**
 	 * 个人中心
 	 */
 	public void loadPersonalCenter() {
 		if (NetworkUtils.isNetworkAvailable(activity)) {
-			ApiRequests.loadPersonalCenter(
+			ApiRequests.getVersionInfo(
 				new PersonalCenterCallback(this, activity)
 			);
 		}
 	}
 
-	public void updateInfo(String userId, String content) {
+	public void performAction(String userId, String content) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.updateInfo(
+			ApiRequests.getUserInfo(
 				userId,
 				content,
 				this

@@ -57,7 +57,7 @@ public class RealNameAuthPresenter extends ActivityLoadingBase {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.loadAuthenInfo(
+			ApiRequests.getAuthenInfo(
 				userId,
 				timeStamp,
 				this

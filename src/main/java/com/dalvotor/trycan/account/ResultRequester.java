@@ -2,7 +2,7 @@ package com.dalvotor.trycan.account;
 
 import android.app.Activity;
 
-import com.dalvotor.common.text.StringUtils;
+import com.dalvotor.common.util.StringUtils;
 import com.dalvotor.common.util.NetworkUtils;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;
@@ -32,7 +32,7 @@ public class ResultRequester extends ActivityLoadingBase {
 		ApiRequests.translateWord(userId, token, id, word, new PositionResultCallback(this, activity, position));
 	}
 
-	public void submitSimple(String userId, String token, String id, int position) {
+	public void submit(String userId, String token, String id, int position) {
 		showLoading();
 		ApiRequests.giveUpTranslation(userId, token, id, new ResultCallback(this, activity, position));
 	}

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.google.gson.Gson;
 import com.dalvotor.common.util.ActivityUtils;
 import com.dalvotor.common.util.NetworkUtils;
-import com.dalvotor.common.text.StringUtils;
-import com.dalvotor.common.widget.logging.LogUtil;
+import com.dalvotor.common.util.StringUtils;
+import com.dalvotor.common.widget.log.LogUtil;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.base2.ActivityLoadingBase;
@@ -28,7 +28,7 @@ public class SalaryDetailRequester extends ActivityLoadingBase {
 	}
 
 	public void validateAndSubmit(String userId, String token, String name, String certificate, String bankCard, String salary, String maxSalary) {
-		LogUtil.logD(salary, salary);
+		LogUtil.log(salary, salary);
 		if (StringUtils.isEmpty(name)) {
 			ToastUtil.showToast(activity, R.string.input_name);
 		} else if (name.length() < 2) {
@@ -54,7 +54,7 @@ public class SalaryDetailRequester extends ActivityLoadingBase {
 			return;
 		}
 		showLoading();
-		ApiRequests.updateAuthenInfo(userId, token, name, certificate, bankCard, salary, this);
+		ApiRequests.withdrawCash(userId, token, name, certificate, bankCard, salary, this);
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class SalaryDetailRequester extends ActivityLoadingBase {
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("userSalaryDetailsModel", model);
 					intent.putExtras(bundle);
-					ActivityUtils.startActivityForResult(100, activity, intent);
+					ActivityUtils.finishWithResult(100, activity, intent);
 					activity.finish();
 				} else {
 					ToastUtil.showToast(activity, jsonObj.getString("Msg"));

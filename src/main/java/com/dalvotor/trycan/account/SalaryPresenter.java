@@ -55,7 +55,7 @@ public class SalaryPresenter extends ActivityLoadingBase {
             ToastUtil.showResource(activity, R.string.network_error);
         } else {
             showLoading();
-            ApiRequests.loadSalary(
+            ApiRequests.getUserSalaryInfo(
                 userId,
                 timeStamp,
                 this

@@ -7,9 +7,8 @@ import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 
 import com.c.a.b_2;
-import com.dalvotor.common.preference.PreferenceUtils;
+import com.dalvotor.common.util.PreferenceUtils;
 import com.dalvotor.common.widget.myviewpager.view.indicator.IndicatorView;
-import com.dalvotor.common.widget.myviewpager.view.indicator.PageChangeListener;
 import com.dalvotor.common.widget.myviewpager.view.indicator.ViewPagerIndicator;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.base.BaseFragmentActivity;
@@ -20,7 +19,7 @@ import com.dalvotor.trycan.base.BaseFragmentActivity;
  */
 public class AppStartActivity extends BaseFragmentActivity {
 
-	private PageChangeListener pageChangeListener = new GuidePagerAdapter(this);
+	private GuidePagerAdapter guideAdapter = new GuidePagerAdapter(this);
 	private ViewPagerIndicator indicatorController;
 	private FrameLayout splashLayout;
 
@@ -55,7 +54,8 @@ public class AppStartActivity extends BaseFragmentActivity {
 			IndicatorView indicatorView = (IndicatorView) findViewById(R.id.indicator);
 
 			indicatorController = new ViewPagerIndicator(indicatorView, pager);
-			indicatorController.setPageChangeListener(pageChangeListener);
+			indicatorController.setAdapter(guideAdapter);
+			indicatorController.setPageChangeListener(guideAdapter);
 			pager.setVisibility(View.VISIBLE);
 		} else {
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.dalvotor.common.preference.PreferenceUtils;
+import com.dalvotor.common.util.PreferenceUtils;
 import com.dalvotor.common.widget.mylistview.MyListView;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;

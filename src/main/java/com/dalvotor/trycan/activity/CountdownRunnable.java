@@ -1,6 +1,6 @@
 package com.dalvotor.trycan.activity;
 
-import com.dalvotor.common.format.TimeUtil;
+import com.dalvotor.common.util.TimeUtil;
 
 /**
  * Ticks translationTime down by one each second and shows it.
@@ -15,7 +15,7 @@ class CountdownRunnable implements Runnable {
 	@Override
 	public void run() {
 		activity.translationTime = activity.translationTime - 1;
-		activity.timerView.setText(TimeUtil.format(activity.translationTime));
+		activity.timerView.setText(TimeUtil.formatTime(activity.translationTime));
 		// Re-posts itself, so it repeats until removed from the handler.
 		activity.handler.postDelayed(this, 1000L);
 	}

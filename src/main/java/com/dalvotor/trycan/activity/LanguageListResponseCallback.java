@@ -28,7 +28,7 @@ class LanguageListResponseCallback extends ActivityLoadingBase {
 
     @Override
     public void handleResult(int stateCode, String content, boolean success) {
-        languageActivity.hideLoading();
+        languageActivity.dismissLoading();
         if (success) {
             try {
                 JSONObject object = new JSONObject(content);

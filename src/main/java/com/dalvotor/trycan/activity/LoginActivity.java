@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import com.dalvotor.common.preference.PreferenceUtils;
+import com.dalvotor.common.util.PreferenceUtils;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.account.LoginPresenter;
 import com.dalvotor.trycan.base.BaseActivity;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.GridView;
 
 import com.dalvotor.trycan.R;
-import com.dalvotor.trycan.adapter.ImageAdapter;
+import com.dalvotor.trycan.translation.ImageListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class MyImageActivity extends Activity {
 
-    private ImageAdapter imageAdapter;
+    private ImageListAdapter imageAdapter;
 
     ArrayList<String> imagePaths = new ArrayList<String>();
 
@@ -49,7 +49,7 @@ public class MyImageActivity extends Activity {
         Button addImageButton = (Button) super.findViewById(R.id.addImageButton);
         GridView imageGridView = (GridView) super.findViewById(R.id.imageGridView);
         addImageButton.setOnClickListener(new ImageSelectClickListener(this));
-        imageAdapter = new ImageAdapter(this, imagePaths);
+        imageAdapter = new ImageListAdapter(this, imagePaths);
         imageGridView.setAdapter(imageAdapter);
     }
 }

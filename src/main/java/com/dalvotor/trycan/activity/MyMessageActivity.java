@@ -17,7 +17,7 @@ import com.dalvotor.common.util.DensityUtil;
 import com.dalvotor.common.util.NetworkUtils;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;
-import com.dalvotor.trycan.adapter.MessageAdapter;
+import com.dalvotor.trycan.translation.MessageAdapter;
 import com.dalvotor.trycan.app.MyApp;
 import com.dalvotor.trycan.base.BaseActivity;
 import com.dalvotor.trycan.api.ApiRequests;
@@ -47,7 +47,7 @@ public class MyMessageActivity extends BaseActivity implements PullToRefreshBase
      * -1 means no network and 0 means no messages; any other value leaves the empty view
      * unchanged.
      */
-    private void showEmptyState(int flag) {
+    void showEmptyState(int flag) {
         switch (flag) {
             case -1:
                 emptyText.setText(R.string.no_internet);

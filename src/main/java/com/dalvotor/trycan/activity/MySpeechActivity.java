@@ -75,9 +75,9 @@ public class MySpeechActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	protected void initLayout(Bundle savedInstanceState) {
+	protected void initData(Bundle savedInstanceState) {
 		contentView = inflater.inflate(R.layout.activity_ordercar, null);
-		context = this;
+		activity = this;
 	}
 
 	public void translate(String keys, String result) {
@@ -96,7 +96,7 @@ public class MySpeechActivity extends BaseActivity implements View.OnClickListen
 			jo.put("type", "1");
 			// The callback's Handler is created here, so responses are delivered on the thread
 			// that calls translate.
-			HttpTask task = new HttpTask(context, new Handler(),
+			HttpTask task = new HttpTask(activity, new Handler(),
 					new ResponseCallback(this), 1);
 			task.execute(jo, "http://172.16.1.111:8080/anysay/SetApi/AddModel1", "POST");
 			// The placeholder is set after the request is handed off, so the callback must
@@ -108,7 +108,7 @@ public class MySpeechActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	protected void startRecognition() {
+	protected void bindListeners() {
 		sourceText.setText("");
 		// "简体中文" has no ">", so indexOf returns -1 and the substring starts at 0, giving the whole
 		// string back; this branch therefore always picks zh_cn and the en_us branch is never
@@ -134,7 +134,7 @@ public class MySpeechActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	@Override
-	protected void setListeners() {
+	protected void initWidgets() {
 		micLayout.setOnClickListener(this);
 	}
 
@@ -142,7 +142,7 @@ public class MySpeechActivity extends BaseActivity implements View.OnClickListen
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.volume_icon_mic_layout:
-			// This reuses the recognizer and language set in startRecognition, which must have run
+			// This reuses the recognizer and language set in bindListeners, which must have run
 			// before the first tap.
 			recognizer.startListening(recognizerListener, language);
 			break;

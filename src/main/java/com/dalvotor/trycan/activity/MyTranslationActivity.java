@@ -15,7 +15,7 @@ import com.dalvotor.common.util.DensityUtil;
 import com.dalvotor.common.util.NetworkUtils;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;
-import com.dalvotor.trycan.adapter.TranslationAdapter;
+import com.dalvotor.trycan.translation.TranslationAdapter;
 import com.dalvotor.trycan.app.MyApp;
 import com.dalvotor.trycan.base.BaseActivity;
 import com.dalvotor.trycan.api.ApiRequests;
@@ -48,7 +48,7 @@ public class MyTranslationActivity extends BaseActivity implements View.OnClickL
      * -1 means no network and 0 means no translations. Case 0 also moves the text down by 46 dp
      * and shows a button, and neither change is undone by case -1.
      */
-    private void showEmptyState(int flag) {
+    void showEmptyState(int flag) {
         switch (flag) {
             case -1:
                 emptyText.setText(R.string.no_internet);

@@ -11,7 +11,7 @@ import com.dalvotor.common.util.DensityUtil;
 import com.dalvotor.common.util.NetworkUtils;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;
-import com.dalvotor.trycan.adapter.TranslationAdapter;
+import com.dalvotor.trycan.translation.TranslationAdapter;
 import com.dalvotor.trycan.app.MyApp;
 import com.dalvotor.trycan.base.BaseActivity;
 import com.dalvotor.trycan.api.ApiRequests;
@@ -43,7 +43,7 @@ public class MyTranslationActivity1 extends BaseActivity implements View.OnClick
 
     ArrayList<Object> translations = new ArrayList<Object>();
 
-    private void showEmptyState(int flag) {
+    void showEmptyState(int flag) {
         switch (flag) {
             case -1:
                 emptyText.setText(R.string.no_internet);
@@ -113,7 +113,7 @@ public class MyTranslationActivity1 extends BaseActivity implements View.OnClick
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        contentView = inflater.inflate(R.layout.activity_my_translation, null);
+        contentView = inflater.inflate(R.layout.activity_my_translation1, null);
         activity = this;
     }
 

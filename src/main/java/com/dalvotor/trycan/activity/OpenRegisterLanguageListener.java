@@ -17,11 +17,11 @@ class OpenRegisterLanguageListener implements android.view.View.OnClickListener 
 	}
 
 	public void onClick(View view) {
-		PreferenceUtils.put(owner.guideActivity.activity, "is_first", "3");
-		Intent intent = new Intent(owner.guideActivity.activity, RegisterSelectLanguageActivity.class);
+		PreferenceUtils.put(owner.activity.activity, "is_first", "3");
+		Intent intent = new Intent(owner.activity.activity, RegisterSelectLanguageActivity.class);
 		// Type "0" is passed to RegisterSelectLanguageActivity.
 		intent.putExtra("type", "0");
-		ActivityUtils.startActivityIntent(owner.guideActivity.activity, intent);
-		owner.guideActivity.activity.finish();
+		ActivityUtils.startActivityIntent(owner.activity.activity, intent);
+		owner.activity.activity.finish();
 	}
 }

@@ -19,11 +19,11 @@ class OptionListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return activity.options.size();
+		return activity.optionList.size();
 	}
 
 	public String getOption(int i) {
-		return (String) activity.options.get(i);
+		return (String) activity.optionList.get(i);
 	}
 
 	@Override

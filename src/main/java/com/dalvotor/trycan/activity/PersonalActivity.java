@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalvotor.common.app.ActivityUtils;
-import com.dalvotor.common.app.PreferenceUtils;
+import com.dalvotor.common.util.ActivityUtils;
+import com.dalvotor.common.util.PreferenceUtils;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.account.RealNameAuthPresenter;
 import com.dalvotor.trycan.app.MyApp;

@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.dalvotor.common.app.ActivityUtils;
-import com.dalvotor.common.app.PreferenceUtils;
+import com.dalvotor.common.util.ActivityUtils;
+import com.dalvotor.common.util.PreferenceUtils;
 import com.dalvotor.common.util.StringUtils;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.account.SalaryPresenter;

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dalvotor.common.app.ActivityUtils;
+import com.dalvotor.common.util.ActivityUtils;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.account.LoginRequester;
 import com.dalvotor.trycan.app.MyApp;

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baoyz.swipemenulistview.MySwipeMenuListView;
-import com.dalvotor.common.utils.DensityUtil;
-import com.dalvotor.common.utils.NetworkUtils;
+import com.dalvotor.common.util.DensityUtil;
+import com.dalvotor.common.util.NetworkUtils;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.base.BaseActivity;
@@ -39,7 +39,7 @@ public class RegisterSelectLanguageActivity extends BaseActivity implements
 	 */
 	List<MyLanguageResponse> selectedLanguages = new ArrayList<MyLanguageResponse>();
 
-	private int dpToPx(int dp) {
+	int dpToPx(int dp) {
 		Resources r = getResources();
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
 				r.getDisplayMetrics());

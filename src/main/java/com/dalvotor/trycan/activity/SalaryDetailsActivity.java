@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.dalvotor.common.utils.ActivityUtils;
-import com.dalvotor.common.utils.DensityUtil;
-import com.dalvotor.common.utils.NetworkUtils;
+import com.dalvotor.common.util.ActivityUtils;
+import com.dalvotor.common.util.DensityUtil;
+import com.dalvotor.common.util.NetworkUtils;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.translation.SalaryDetailsAdapter;
@@ -61,7 +61,7 @@ public class SalaryDetailsActivity extends BaseActivity implements
 	ArrayList<Object> salaryItems = new ArrayList<Object>();
 
 	/** 更新EmptyView提示的内容 */
-	private void updateEmptyView(int type) {
+	void updateEmptyView(int type) {
 		switch (type) {
 		case -1: // 网络未连接
 			emptyText.setText(R.string.network_disabled);

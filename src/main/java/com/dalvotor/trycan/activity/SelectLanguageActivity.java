@@ -6,8 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.dalvotor.common.utils.ActivityUtils;
+import com.dalvotor.common.util.ActivityUtils;
 import com.dalvotor.common.widget.toast.ToastUtil;
+import com.dalvotor.common.widget.wheel.OnWheelChangedListener;
+import com.dalvotor.common.widget.wheel.WheelView;
+import com.dalvotor.common.widget.wheel.adapter.ArrayWheelAdapter;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.model.LanguageResponse;
 import com.dalvotor.trycan.model.MyLanguageResponse;
@@ -15,10 +18,8 @@ import com.dalvotor.trycan.model.MyLanguageResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import kankan.wheel.widget.WheelView;
-
 public class SelectLanguageActivity extends Activity implements
-		View.OnClickListener, kankan.wheel.widget.b_2 {
+		View.OnClickListener, OnWheelChangedListener {
 	private WheelView languageWheel;
 	private WheelView dialectWheel;
 	private Button confirmButton;
@@ -38,15 +39,15 @@ public class SelectLanguageActivity extends Activity implements
 	}
 
 	private void bindListeners() {
-		languageWheel.a(this);
-		dialectWheel.a(this);
+		languageWheel.addChangingListener(this);
+		dialectWheel.addChangingListener(this);
 		confirmButton.setOnClickListener(this);
 		findViewById(R.id.select_language_root_view).setOnTouchListener(
 				new SelectLanguageTouchListener(this));
 	}
 
 	private void setupWheels() {
-		languageWheel.setViewAdapter(new kankan.wheel.widget.a.c(this,
+		languageWheel.setViewAdapter(new ArrayWheelAdapter<String>(this,
 				languageNames));
 		// Both wheels show three rows; starting on index 1 when more than two entries exist puts
 		// the selection in the middle row.
@@ -78,7 +79,7 @@ public class SelectLanguageActivity extends Activity implements
 			dialectNames[i] = ((LanguageResponse) languageList.get(currentLanguage).getLanguages()
 					.get(i)).getText();
 		}
-		dialectWheel.setViewAdapter(new kankan.wheel.widget.a.c(this,
+		dialectWheel.setViewAdapter(new ArrayWheelAdapter<String>(this,
 				dialectNames));
 
 		if (dialectNames.length > 2) {
@@ -119,7 +120,7 @@ public class SelectLanguageActivity extends Activity implements
 	}
 
 	@Override
-	public void a(WheelView wheel, int oldValue, int newValue) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		if (wheel == languageWheel) {
 			updateSelection();
 		} else if (wheel == dialectWheel) {

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.dalvotor.common.utils.ActivityUtils;
-import com.dalvotor.common.utils.PreferenceUtils;
+import com.dalvotor.common.util.ActivityUtils;
+import com.dalvotor.common.util.PreferenceUtils;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.app.MyApp;

@@ -17,9 +17,9 @@ class SkipToLoginListener implements android.view.View.OnClickListener {
 
 	public void onClick(View view) {
 		// Sets the is_first preference to "3" before leaving the guide.
-		PreferenceUtils.put(owner.guideActivity.activity, "is_first", "3");
-		ActivityUtils.startActivity(owner.guideActivity.activity, LoginActivity.class);
+		PreferenceUtils.put(owner.activity.activity, "is_first", "3");
+		ActivityUtils.startActivity(owner.activity.activity, LoginActivity.class);
 		// Finishing removes the guide from the back stack.
-		owner.guideActivity.activity.finish();
+		owner.activity.activity.finish();
 	}
 }

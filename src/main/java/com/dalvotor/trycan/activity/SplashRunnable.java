@@ -27,11 +27,11 @@ class SplashRunnable implements Runnable {
 		}
 
 		// If the splash was closed during the wait, no screen is started.
-		if (appStartActivity.context != null && !appStartActivity.context.isFinishing()) {
+		if (appStartActivity.activity != null && !appStartActivity.activity.isFinishing()) {
 			// The exit preference defaults to true, so a missing value leads to login.
-			if (PreferenceUtils.get(appStartActivity.context, "exit", Boolean.valueOf(true))
+			if (PreferenceUtils.get(appStartActivity.activity, "exit", Boolean.valueOf(true))
 					.equals(Boolean.valueOf(true))) {
-				appStartActivity.startActivity(new Intent(appStartActivity.context, LoginActivity.class));
+				appStartActivity.startActivity(new Intent(appStartActivity.activity, LoginActivity.class));
 				appStartActivity.finish();
 			} else {
 				MyApp.networkReady = true;
@@ -39,12 +39,12 @@ class SplashRunnable implements Runnable {
 				// here.
 				MyApp.getInstance().setLoginData(
 						(new Gson())
-								.fromJson((String) PreferenceUtils.get(appStartActivity.context, "usermodel", ""), LoginResponseData.class));
+								.fromJson((String) PreferenceUtils.get(appStartActivity.activity, "usermodel", ""), LoginResponseData.class));
 				// Builds the invite address plus "?id=" and the user id.
 				MyApp.apkFilePath = (new StringBuilder(
 						String.valueOf(MyApp.getInstance().getLoginData().getInviteAddress()))).append("?id=")
 						.append(MyApp.getInstance().getLoginData().getUserId()).toString();
-				Intent intent = new Intent(appStartActivity.context, MainActivity.class);
+				Intent intent = new Intent(appStartActivity.activity, MainActivity.class);
 				appStartActivity.startActivity(intent);
 				appStartActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 				appStartActivity.finish();

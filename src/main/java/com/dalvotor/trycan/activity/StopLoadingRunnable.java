@@ -15,6 +15,6 @@ class StopLoadingRunnable implements Runnable {
 	@Override
 	public void run() {
 		fragment.listView.k();
-		fragment.findViewById(R.id.loadingProgress).setVisibility(8);
+		fragment.findView(R.id.loadingProgress).setVisibility(8);
 	}
 }

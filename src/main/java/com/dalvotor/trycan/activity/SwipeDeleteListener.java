@@ -36,7 +36,7 @@ class SwipeDeleteListener implements com.baoyz.swipemenulistview.j {
 				languageActivity.selectedLanguages.add(model);
 
 				languageActivity.messageView.setEnabled(false);
-				languageActivity.findViewById(R.id.editContent).setEnabled(false);
+				languageActivity.findViewById(R.id.rl_action_function).setEnabled(false);
 				languageActivity.addLanguageButton.setBackgroundResource(R.drawable.add_language_bg);
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -3,7 +3,7 @@ package com.dalvotor.trycan.activity;
 import android.content.Intent;
 import android.view.View;
 
-import com.dalvotor.common.util.ActivityUtil;
+import com.dalvotor.common.util.ActivityUtils;
 
 class TranslationAddClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class TranslationAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityUtil.open(200, activity, new Intent());
+        ActivityUtils.finishWithResult(200, activity, new Intent());
     }
 }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.dalvotor.common.tools.DensityUtil;
-import com.dalvotor.common.tools.NetworkUtils;
+import com.dalvotor.common.util.DensityUtil;
+import com.dalvotor.common.util.NetworkUtils;
 import com.dalvotor.common.widget.toast.ToastUtil;
 import com.dalvotor.common.widget.myviewpager.fragment.LazyFragment;
 import com.dalvotor.trycan.R;
@@ -88,7 +88,7 @@ public class TranslationItemFragment extends LazyFragment
     // A pull-down resets paging to page 1, and a pull-up increments it. The page number is not
     // passed to the API request.
     page = 1;
-    String label = DateUtils.formatDateTime(getApplicationContext(), System.currentTimeMillis(),
+    String label = DateUtils.formatDateTime(getAppContext(), System.currentTimeMillis(),
         android.text.format.DateUtils.FORMAT_SHOW_TIME
             | android.text.format.DateUtils.FORMAT_SHOW_DATE
             | android.text.format.DateUtils.FORMAT_ABBREV_ALL);
@@ -121,15 +121,15 @@ public class TranslationItemFragment extends LazyFragment
   }
 
   @Override
-  protected void onCreateViewLazy(Bundle savedInstanceState) {
-    super.onCreateViewLazy(savedInstanceState);
+  protected void lazyInit(Bundle savedInstanceState) {
+    super.lazyInit(savedInstanceState);
     position = getArguments().getInt("intent_int_position");
     setContentView(R.layout.page_translations);
     activity = getActivity();
 
-    listView = (PullToRefreshListView) findViewById(R.id.translations);
-    emptyLayout = (RelativeLayout) findViewById(R.id.empty_layout);
-    emptyText = (TextView) findViewById(R.id.empty_text);
+    listView = (PullToRefreshListView) findView(R.id.translations);
+    emptyLayout = (RelativeLayout) findView(R.id.empty_layout);
+    emptyText = (TextView) findView(R.id.empty_text);
 
     listView.setOnRefreshListener(this);
     ListView lv = listView.getRefreshableView();
@@ -149,7 +149,7 @@ public class TranslationItemFragment extends LazyFragment
   @Override
   public void onPullUpToRefresh(PullToRefreshBase par1baseView) {
     page++;
-    String label = DateUtils.formatDateTime(getApplicationContext(), System.currentTimeMillis(),
+    String label = DateUtils.formatDateTime(getAppContext(), System.currentTimeMillis(),
         android.text.format.DateUtils.FORMAT_SHOW_TIME
             | android.text.format.DateUtils.FORMAT_SHOW_DATE
             | android.text.format.DateUtils.FORMAT_ABBREV_ALL);

@@ -29,7 +29,7 @@ class TranslationResponseCallback2 extends ActivityLoadingBase {
 		// Skips all UI work if the host activity is gone or finishing.
 		if (fragment.activity != null && !fragment.activity.isFinishing()) {
 			fragment.listView.k();
-			fragment.findViewById(R.id.loadingProgress).setVisibility(8);
+			fragment.findView(R.id.loadingProgress).setVisibility(8);
 			if (flag) {
 				try {
 					JSONObject jsonobject = new JSONObject(s);

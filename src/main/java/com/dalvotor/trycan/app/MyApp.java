@@ -14,10 +14,10 @@ import android.util.TypedValue;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.a.a.a.a.a.c;
-import com.a.a.b.g_2;
-import com.a.a.b.j;
-import com.a.a.c.h;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.iflytek.cloud.SpeechUtility;
 import com.dalvotor.common.util.DisplayOptionsUtils;
 import com.dalvotor.common.util.PreferenceUtils;
@@ -68,7 +68,7 @@ public class MyApp extends Application {
 
     private static MyApp instance;
     private LoginResponseData userModel;
-    g_2 imageLoader = null;
+    ImageLoader imageLoader = null;
     public List<WeakReference<Activity>> activityStack = new LinkedList<WeakReference<Activity>>();
 
     /**
@@ -169,7 +169,7 @@ public class MyApp extends Application {
         saveLogoToFile();
 
         initImageLoader(getApplicationContext());
-        imageLoader = g_2.a();
+        imageLoader = ImageLoader.getInstance();
 
     }
 
@@ -190,11 +190,11 @@ public class MyApp extends Application {
     }
 
     public void initImageLoader(Context context) {
-        File cacheDir = h.a(getApplicationContext(), imageDirName);
-        com.a.a.b.h config = new j(context).a(new c(cacheDir))
-                .a();
+        File cacheDir = StorageUtils.getOwnCacheDirectory(getApplicationContext(), imageDirName);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).diskCache(new UnlimitedDiskCache(cacheDir))
+                .build();
 
-        g_2.a().a(config);
+        ImageLoader.getInstance().init(config);
     }
 
     public void setUserModel(LoginResponseData userModel) {
@@ -207,7 +207,7 @@ public class MyApp extends Application {
         if (url == null || url.length() < 10) {
             view.setImageDrawable(getResources().getDrawable(imageId));
         } else {
-            imageLoader.a(url, view, DisplayOptionsUtils.getInstance().getOptions(imageId));
+            imageLoader.displayImage(url, view, DisplayOptionsUtils.getInstance().getOptions(imageId));
         }
     }
 
@@ -277,6 +277,14 @@ public class MyApp extends Application {
                     .get(instance, "usermodel", ""), LoginResponseData.class);
         }
         return userModel;
+    }
+
+    public LoginResponseData getLoginData() {
+        return getUserModel();
+    }
+
+    public void setLoginData(LoginResponseData loginData) {
+        setUserModel(loginData);
     }
 
 }

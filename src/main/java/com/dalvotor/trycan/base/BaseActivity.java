@@ -18,7 +18,7 @@ import com.dalvotor.trycan.app.MyApp;
  */
 public abstract class BaseActivity extends Activity {
 	/**
-	 * Base activity; subclasses build contentView in initContentView and should set activity,
+	 * Base activity; subclasses build contentView in initData(Bundle) and should set activity,
 	 * which is used for going back and for registering with the app.
 	 */
 	protected TextView titleView;
@@ -38,19 +38,19 @@ public abstract class BaseActivity extends Activity {
 	 */
 	private void init() {
 		initViews(); // 初始化界面
-		initListeners(); // 初始化监听
-		initData(); // 初始化数据
+		initWidgets(); // 初始化监听
+		bindListeners(); // 初始化数据
 		// 触摸内容区域时隐藏输入法
 		contentView.setOnTouchListener(new KeyboardHideTouchListener(this));
 	}
 
 	protected abstract void initViews();
 
-	protected abstract void initContentView(Bundle bundle);
+	protected abstract void initData(Bundle bundle);
 
-	protected abstract void initData();
+	protected abstract void bindListeners();
 
-	protected abstract void initListeners();
+	protected abstract void initWidgets();
 
 	/**
 	 * onCreate
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends Activity {
 		inflater = getLayoutInflater();
 		// Subclasses must assign contentView here, since setContentView and the touch listener
 		// both use it next.
-		initContentView(savedInstanceState);
+		initData(savedInstanceState);
 		setContentView(contentView);
 		 
 		init();

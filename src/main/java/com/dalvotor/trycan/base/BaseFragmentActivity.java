@@ -28,17 +28,17 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 
 	private void init() {
 		initViews(); // 初始化界面
-		initListeners(); // 初始化监听
-		initData(); // 初始化数据
+		initWidgets(); // 初始化监听
+		bindListeners(); // 初始化数据
 	}
 
 	protected abstract void initViews();
 
-	protected abstract void initContentView(Bundle bundle);
+	protected abstract void initData(Bundle bundle);
 
-	protected abstract void initData();
+	protected abstract void bindListeners();
 
-	protected abstract void initListeners();
+	protected abstract void initWidgets();
 
 	/**
 	 * onCreate
@@ -50,7 +50,7 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		inflater = getLayoutInflater();
 		// Subclasses assign contentView here, before it is set as the window content.
-		initContentView(savedInstanceState);
+		initData(savedInstanceState);
 		setContentView(contentView);
 		init();
 		 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN); 

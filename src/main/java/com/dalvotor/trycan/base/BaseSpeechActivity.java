@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class BaseSpeechActivity extends BaseActivity {
 	/**
-	 * Adds speech input to BaseActivity; subclasses call initSpeech after their layout, which must
+	 * Adds speech input to BaseActivity; subclasses call initPage after their layout, which must
 	 * contain speechButton, has been set.
 	 */
 	protected Button speechButton;
@@ -46,12 +46,12 @@ public class BaseSpeechActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initContentView(Bundle savedInstanceState) {
+	protected void initData(Bundle savedInstanceState) {
 		
 	}
 	/**
 	 * Reports a failed engine start through showToast, which needs the toast created in
-	 * initSpeech.
+	 * initPage.
 	 */
 	private InitListener initListener = new SpeechInitListener(this);
 	private void showToast(String msg) {
@@ -67,7 +67,7 @@ public class BaseSpeechActivity extends BaseActivity {
 	 * The toast must exist before the helper starts, because the init callback may show a failure
 	 * message.
 	 */
-	public void initSpeech() {
+	public void initPage() {
 		initSpeechButton();
 		inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		toast = Toast.makeText(this, "", Toast.LENGTH_SHORT);
@@ -80,12 +80,12 @@ public class BaseSpeechActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initData() {
+	protected void bindListeners() {
 		
 	}
 
 	@Override
-	protected void initListeners() {
+	protected void initWidgets() {
 		
 	}
 	

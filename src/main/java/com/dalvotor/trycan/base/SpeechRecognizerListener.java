@@ -82,9 +82,9 @@ public void onResult(RecognizerResult results, boolean isLast) {
 		if (null != activity.speechDialog && activity.speechDialog.isShowing()) {
 			activity.speechDialog.dismiss();
 		}
-		// Listeners run on the last result, with whatever confirmed value the dialog left.
+		// The last result is final, not partial, whether speech ended by itself or was confirmed.
 		for(OnSpeechFinishListener speechFinishListener:activity.speechCallbacks){
-			speechFinishListener.onSpeechFinish(isLast,((BaseSpeechActivity) activity).confirmed);
+			speechFinishListener.onSpeechFinish(isLast,false);
 		}
 		activity.dismissLoading();
 	} 

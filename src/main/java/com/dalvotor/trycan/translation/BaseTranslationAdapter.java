@@ -42,7 +42,7 @@ public class BaseTranslationAdapter extends BaseAdapter {
 	 * @param cover
 	 *            为 false 时先清空已有列表项
 	 */
-	public void addItems(List<Object> items, boolean cover) {
+	public void setItems(List<Object> items, boolean cover) {
 		// Null or empty input changes nothing. Even with cover false, the existing items stay.
 		if (items != null && items.size() > 0) {
 			if (!cover) {
@@ -52,6 +52,10 @@ public class BaseTranslationAdapter extends BaseAdapter {
 			this.items.addAll(items);
 			this.notifyDataSetChanged();
 		}
+	}
+
+	public void updateData(List<Object> items, boolean cover) {
+		setItems(items, cover);
 	}
 
 	/**

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dalvotor.trycan.R;
+
 /**
  * 吐司工具类
  */
@@ -30,6 +32,32 @@ public class ToastUtil {
 	public static void showToast(Context ctx, int resId) {
 		String toastcontent = ctx.getResources().getString(resId);
 		showToast(ctx, toastcontent);
+	}
+
+	// 以下方法与 showToast 相同，调用处使用了这些名字
+
+	public static void show(Context ctx, int resId) {
+		showToast(ctx, resId);
+	}
+
+	public static void show(Context ctx, String message) {
+		showToast(ctx, message);
+	}
+
+	public static void showResource(Context ctx, int resId) {
+		showToast(ctx, resId);
+	}
+
+	public static void showText(Context ctx, String message) {
+		showToast(ctx, message);
+	}
+
+	public static void showMessage(Context ctx, String message) {
+		showToast(ctx, message);
+	}
+
+	public static void showMessageRes(Context ctx, int resId) {
+		showToast(ctx, resId);
 	}
 
 	/**

@@ -1,0 +1,152 @@
+package com.dalvotor.trycan;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dalvotor.common.util.PreferenceUtils;
+import com.dalvotor.trycan.app.MyApp;
+import com.dalvotor.trycan.model.LoginResponseData;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * The app as Android runs it (MyApp from the manifest) against the backend stand-in, reset to its
+ * seed before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+	public static final String PHONE = "13912345678";
+	public static final String PASSWORD = "abc12345";
+
+	protected Context app;
+
+	@Before
+	public void startBackend() {
+		BackendServer.ensureStarted();
+		BackendServer.reset();
+		app = RuntimeEnvironment.getApplication();
+	}
+
+	/** Runs the main looper until the condition holds, letting the app's own threads finish. */
+	public static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("condition not reached in 10 s");
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+	}
+
+	/** Lets background work of about the given length finish, then runs the main looper. */
+	public static void settle(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idle();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The text of the latest ToastUtil toast, or null. */
+	public static String toastText() {
+		Toast toast = ShadowToast.getLatestToast();
+		if (toast == null) {
+			return null;
+		}
+		if (toast.getView() == null) {
+			return ShadowToast.getTextOfLatestToast();
+		}
+		return ((TextView) toast.getView().findViewById(R.id.contenttext)).getText().toString();
+	}
+
+	public static void waitForToast(final String text) {
+		waitFor(new BooleanSupplier() {
+			public boolean getAsBoolean() {
+				return text.equals(toastText());
+			}
+		});
+	}
+
+	/** The next activity the given one started, created and shown. */
+	public static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+			throw new AssertionError("expected " + type.getSimpleName() + " to start, got " + intent);
+		}
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	public static <T extends Activity> T waitForNext(final Activity from, Class<T> type) {
+		final Intent[] seen = new Intent[1];
+		waitFor(new BooleanSupplier() {
+			public boolean getAsBoolean() {
+				seen[0] = shadowOf(from).peekNextStartedActivity();
+				return seen[0] != null;
+			}
+		});
+		return next(from, type);
+	}
+
+	public static void click(Activity activity, int id) {
+		View view = activity.findViewById(id);
+		if (!view.performClick()) {
+			throw new AssertionError("no click listener on " + activity.getResources().getResourceEntryName(id));
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static void type(Activity activity, int id, String text) {
+		((TextView) activity.findViewById(id)).setText(text);
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** Logs the seeded user in through the app's own login screen, as a person would. */
+	public LoginResponseData loggedIn() {
+		android.app.Activity login = Robolectric.buildActivity(
+				com.dalvotor.trycan.activity.LoginActivity.class).setup().get();
+		type(login, R.id.username_edittext, PHONE);
+		type(login, R.id.password_edittext, PASSWORD);
+		click(login, R.id.login_button);
+		waitForNext(login, com.dalvotor.trycan.activity.MainActivity.class);
+		return MyApp.getInstance().getLoginData();
+	}
+
+	/** The saved user, as the app reads it back. */
+	public LoginResponseData savedUser() {
+		return new Gson().fromJson((String) PreferenceUtils.get(app, "usermodel", ""), LoginResponseData.class);
+	}
+}

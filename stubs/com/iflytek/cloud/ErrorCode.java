@@ -1,0 +1,8 @@
+// Stand-in for iFlytek's error codes: the ones this package reports.
+package com.iflytek.cloud;
+
+public class ErrorCode {
+    public static final int SUCCESS = 0;
+    /** Nothing was heard. */
+    public static final int NO_SPEECH = 10118;
+}
