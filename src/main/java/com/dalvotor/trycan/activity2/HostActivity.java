@@ -50,6 +50,8 @@ public class HostActivity implements Thread.UncaughtExceptionHandler {
 		}
 		if (defaultHandler != null) {
 			defaultHandler.uncaughtException(thread, ex);
+		} else {
+			ex.printStackTrace();
 		}
 	}
 }
