@@ -1,29 +1,10 @@
 package com.dalvotor.trycan.activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.View;
-
 /**
  * 输入框有内容时显示删除按钮
  */
-class CodeTextWatcher implements TextWatcher {
-	final FindPsActivity02 activity;
-
-	CodeTextWatcher(FindPsActivity02 findPsActivity02) {
-		activity = findPsActivity02;
-	}
-
-	@Override
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
-	}
-
-	@Override
-	public void afterTextChanged(Editable s) {
-		activity.clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+class CodeTextWatcher extends ClearButtonWatcher {
+	CodeTextWatcher(FindPsActivity02 activity) {
+		super(activity.clearButton);
 	}
 }

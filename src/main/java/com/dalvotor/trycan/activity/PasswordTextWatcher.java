@@ -1,29 +1,10 @@
 package com.dalvotor.trycan.activity;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.View;
-
 /**
  * 输入框有内容时显示删除按钮
  */
-class PasswordTextWatcher implements TextWatcher {
-	final LoginActivity activity;
-
-	PasswordTextWatcher(LoginActivity loginActivity) {
-		activity = loginActivity;
-	}
-
-	@Override
-	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-	}
-
-	@Override
-	public void onTextChanged(CharSequence s, int start, int before, int count) {
-	}
-
-	@Override
-	public void afterTextChanged(Editable s) {
-		activity.clearPasswordButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+class PasswordTextWatcher extends ClearButtonWatcher {
+	PasswordTextWatcher(LoginActivity activity) {
+		super(activity.clearPasswordButton);
 	}
 }

@@ -28,7 +28,7 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
 	}
 
 	/**
-	 * 空项目与数据项同高，只是没有文字
+	 * 空项目：第一项之前和最后一项之后的空白行
 	 */
 	@Override
 	public View getEmptyItemView(View recycleView, ViewGroup container) {
@@ -55,10 +55,10 @@ public class ArrayWheelAdapter<T> implements WheelViewAdapter {
 
 	private TextView createTextView() {
 		TextView textView = new TextView(context);
-		int padding = (int) (8 * context.getResources().getDisplayMetrics().density);
-		textView.setPadding(0, padding, 0, padding);
+		// 固定行高：空项目与数据项、不同文字的项目都一样高
+		textView.setHeight((int) (40 * context.getResources().getDisplayMetrics().density));
 		textView.setGravity(Gravity.CENTER);
-		textView.setSingleLine(true);
+		textView.setMaxLines(1);
 		textView.setTextSize(18);
 		textView.setTextColor(0xFF333333);
 		return textView;
