@@ -149,4 +149,29 @@ public abstract class AppTestBase {
 	public LoginResponseData savedUser() {
 		return new Gson().fromJson((String) PreferenceUtils.get(app, "usermodel", ""), LoginResponseData.class);
 	}
+
+	/** The seeded user's personal center, opened from the main screen's header button. */
+	public com.dalvotor.trycan.activity.PersonalCenterActivity personalCenter() {
+		loggedIn();
+		android.app.Activity main = Robolectric.buildActivity(
+				com.dalvotor.trycan.activity.MainActivity.class).setup().get();
+		click(main, R.id.header_right);
+		return waitForNext(main, com.dalvotor.trycan.activity.PersonalCenterActivity.class);
+	}
+
+	/** A first launch from the launcher, as a new user starts: the guide's last page, then its button. */
+	public <T extends Activity> T fromGuide(int buttonId, Class<T> type) {
+		Activity start = Robolectric.buildActivity(com.dalvotor.trycan.activity.AppStartActivity.class,
+				app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+		android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) start.findViewById(R.id.pager);
+		pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+		shadowOf(Looper.getMainLooper()).idle();
+		for (int i = 0; i < pager.getChildCount(); i++) {
+			View button = pager.getChildAt(i).findViewById(buttonId);
+			if (button != null && button.performClick()) {
+				return next(start, type);
+			}
+		}
+		throw new AssertionError("no such button on the guide's last page");
+	}
 }
