@@ -12,6 +12,9 @@ public class Platform {
     final String name;
     private PlatformActionListener listener;
 
+    /** What the last share() handed over, with the platform's name, as the service would receive it. */
+    public static HashMap<String, Object> lastShare;
+
     Platform(String name) {
         this.name = name;
     }
@@ -25,6 +28,8 @@ public class Platform {
     }
 
     public void share(ShareParams params) {
+        lastShare = new HashMap<String, Object>(params.values);
+        lastShare.put("platform", name);
         if (listener != null) {
             listener.onComplete(this, ACTION_SHARE, new HashMap<String, Object>(params.values));
         }
