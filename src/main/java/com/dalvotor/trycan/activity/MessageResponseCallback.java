@@ -47,6 +47,7 @@ class MessageResponseCallback extends ActivityLoadingBase {
             }
         } else {
             ToastUtil.show(messageActivity.activity, R.string.handle_error);
+            messageActivity.pageIndex -= refresh ? 1 : 0;
             if (messageActivity.messages.size() == 0) {
                 messageActivity.showEmptyState(-1);
             }

@@ -114,6 +114,7 @@ public class MyMessageActivity extends BaseActivity implements PullToRefreshBase
             // Posting with a delay lets the refresh view stop its loading animation after it has
             // started, instead of inside the same callback.
             new Handler().postDelayed(new MessageHideLoadingTask(this), 200);
+            pageIndex -= isLoadMore ? 1 : 0;
             if (messages.size() <= 0) {
                 showEmptyState(-1);
             } else {
@@ -124,8 +125,7 @@ public class MyMessageActivity extends BaseActivity implements PullToRefreshBase
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // Advances the page before the request, and nothing here undoes it when the load fails or
-        // there is no network.
+        // Advances the page before the request; a load that fails or finds no network takes it back.
         pageIndex++;
         String label = DateUtils.formatDateTime(getApplicationContext(), System.currentTimeMillis(),
                 DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);

@@ -127,6 +127,7 @@ public class MyTranslationActivity extends BaseActivity implements View.OnClickL
         } else {
             // A short delay lets the refresh view finish starting before it is told to stop.
             new Handler().postDelayed(new TranslationHideLoadingTask(this), 100);
+            pageIndex -= isLoadMore ? 1 : 0;
             if (translations.size() <= 0) {
                 showEmptyState(-1);
             } else {
@@ -137,7 +138,7 @@ public class MyTranslationActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase refreshView) {
-        // The page number is incremented before the request and is not rolled back on failure.
+        // The page number is incremented before the request; a failed or offline load takes it back.
         pageIndex++;
         loadTranslations(true);
     }

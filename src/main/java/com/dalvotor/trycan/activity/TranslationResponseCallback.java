@@ -47,6 +47,7 @@ class TranslationResponseCallback extends ActivityLoadingBase {
             }
         } else {
             ToastUtil.show(translationActivity.activity, R.string.handle_error);
+            translationActivity.pageIndex -= refresh ? 1 : 0;
             if (translationActivity.translations.size() == 0) {
                 translationActivity.showEmptyState(-1);
             }

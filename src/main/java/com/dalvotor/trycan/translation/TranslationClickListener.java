@@ -63,6 +63,8 @@ class TranslationClickListener implements View.OnClickListener {
 			// The stored position lets getView restore the expanded state when the row is rebound
 			// or recycled.
 			this.adapter.selectedPosition = this.position;
+			// Rebinds the rows, so the row closed above reads "查看翻译" again.
+			this.adapter.notifyDataSetChanged();
 		}
 	}
 }
