@@ -167,7 +167,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.button_register: // 点击注册按钮
                 this.presenter.submitLogin(this.phoneEdit.getText().toString(),
-                        this.codeEdit.getText().toString(), this.passwordEdit.getText().toString(),
+                        this.passwordEdit.getText().toString(), this.codeEdit.getText().toString(),
                         this.language, this.agreeCheckBox.isChecked());
 
                 break;

@@ -14,10 +14,10 @@ class RegisterPasswordVisibilityListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton view, boolean isChecked) {
         if (isChecked) {
-            activity.codeEdit.setTransformationMethod(HideReturnsTransformationMethod
+            activity.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod
                     .getInstance());
         } else {
-            activity.codeEdit.setTransformationMethod(PasswordTransformationMethod
+            activity.passwordEdit.setTransformationMethod(PasswordTransformationMethod
                     .getInstance());
         }
     }
