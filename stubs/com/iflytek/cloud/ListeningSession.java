@@ -1,5 +1,9 @@
 // Part of the iFlytek stand-in: one listening session of SpeechRecognizer, run on the main thread.
+// The speaker talks for a while after the begin of speech; then a pause ends the speech by itself,
+// unless stopListening ends the recording sooner. Either way what was heard is reported.
 package com.iflytek.cloud;
+
+import android.os.Handler;
 
 import org.json.JSONObject;
 
@@ -7,12 +11,28 @@ class ListeningSession implements Runnable {
     /** A steady speaking voice on iFlytek's 0-30 scale. */
     private static final int VOLUME = 15;
 
+    /** How long the speaker talks before the pause that ends the speech. */
+    static final long SPEAKING_MILLIS = 2000;
+
     private final RecognizerListener listener;
+    private final Handler handler;
     boolean recording = true;
     boolean cancelled;
+    private boolean begun;
+    private String text;
 
-    ListeningSession(RecognizerListener listener) {
+    ListeningSession(RecognizerListener listener, Handler handler) {
         this.listener = listener;
+        this.handler = handler;
+    }
+
+    /** Ends the recording now; the speech ends and what was heard is reported. */
+    void stop() {
+        if (recording) {
+            recording = false;
+            handler.removeCallbacks(this);
+            handler.post(this);
+        }
     }
 
     @Override
@@ -20,17 +40,24 @@ class ListeningSession implements Runnable {
         if (cancelled) {
             return;
         }
-        String text = SpeechRecognizer.takeHeard();
-        listener.onBeginOfSpeech();
-        if (text == null || text.length() == 0) {
-            recording = false;
-            if (!cancelled) {
-                listener.onError(new SpeechError(ErrorCode.NO_SPEECH, "没有检测到语音"));
+        if (!begun) {
+            begun = true;
+            text = SpeechRecognizer.takeHeard();
+            listener.onBeginOfSpeech();
+            if (text == null || text.length() == 0) {
+                recording = false;
+                if (!cancelled) {
+                    listener.onError(new SpeechError(ErrorCode.NO_SPEECH, "没有检测到语音"));
+                }
+                return;
             }
-            return;
-        }
-        if (!cancelled) {
-            listener.onVolumeChanged(VOLUME, new byte[0]);
+            if (!cancelled) {
+                listener.onVolumeChanged(VOLUME, new byte[0]);
+            }
+            if (recording) {
+                handler.postDelayed(this, SPEAKING_MILLIS);
+                return;
+            }
         }
         recording = false;
         if (!cancelled) {

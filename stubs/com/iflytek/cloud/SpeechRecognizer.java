@@ -1,7 +1,8 @@
 // Stand-in for iFlytek's cloud speech recogniser. There is no microphone or cloud: it hears only
 // the text that a test hands it through hear(String). A session that startListening begins runs
-// on the main thread: begin of speech, then either volume, end of speech and one last result in
-// iFlytek's result JSON, or, when nothing was handed to it, error NO_SPEECH.
+// on the main thread: begin of speech, then either volume and, when the speech ends (by itself after
+// a while, or at stopListening), end of speech and one last result in iFlytek's result JSON, or,
+// when nothing was handed to it, error NO_SPEECH.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -44,7 +45,7 @@ public class SpeechRecognizer {
 
     public int startListening(RecognizerListener listener) {
         cancel();
-        session = new ListeningSession(listener);
+        session = new ListeningSession(listener, handler);
         handler.post(session);
         return ErrorCode.SUCCESS;
     }
@@ -52,7 +53,7 @@ public class SpeechRecognizer {
     /** Ends the recording; what was heard is still reported. */
     public void stopListening() {
         if (session != null) {
-            session.recording = false;
+            session.stop();
         }
     }
 

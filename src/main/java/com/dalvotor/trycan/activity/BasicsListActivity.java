@@ -80,6 +80,10 @@ public class BasicsListActivity extends BaseActivity implements OnClickListener 
 		Intent intent = null;
 		switch (view.getId()) {
 		case R.id.back_button:
+			// Nothing here fills languageList, and SelectLanguageActivity cannot open without it.
+			if (languageList == null) {
+				break;
+			}
 			intent = new Intent(activity, SelectLanguageActivity.class);
 			Bundle bundle = new Bundle();
 

@@ -68,8 +68,8 @@ public class MainActivity extends BaseFragmentActivity implements ResultCallback
         // been shown.
         confirmDialog.messageView.setGravity(Gravity.LEFT);
         confirmDialog.titleView.setGravity(Gravity.CENTER);
-        // The negative button is wired to the update action and the positive button only dismisses
-        // the dialog, so the labels map to the opposite roles.
+        // The negative button, labelled update_no_btn (update now), starts the update; the positive
+        // one, labelled update_positive_btn (later), only dismisses the dialog.
         confirmDialog.negativeButton.setOnClickListener(new UpdateConfirmClickListener(this, confirmDialog, versionResponse));
         confirmDialog.positiveButton.setOnClickListener(new DialogDismissClickListener(this, confirmDialog));
         WindowManager.LayoutParams params = confirmDialog.getWindow().getAttributes();

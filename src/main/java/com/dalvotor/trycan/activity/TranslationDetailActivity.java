@@ -228,10 +228,10 @@ public class TranslationDetailActivity extends BaseSpeechActivity
       initSpeechButton();
       return true;
     }
-    // Back shows the confirm dialog, but still falls through to super, so default back handling
-    // also runs.
+    // Back only asks: leaving goes through the dialog, which gives the word up.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
       initSpeechButton();
+      return true;
     }
     return super.onKeyDown(keyCode, event);
   }
