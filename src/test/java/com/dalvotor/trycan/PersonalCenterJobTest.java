@@ -83,10 +83,12 @@ public class PersonalCenterJobTest extends AppTestBase {
 	}
 
 	@Test
-	public void withoutANameTheMaskedPhoneShows() {
+	public void aLongNameIsCutToEightAndWithoutANameTheMaskedPhoneShows() {
 		PersonalCenterActivity center = personalCenter();
-		shadowOf(center).receiveResult(opens(center, R.id.tv_personal_phone, PersonalActivity.class), 300,
-				new Intent().putExtra("nick", ""));
+		Intent profile = opens(center, R.id.tv_personal_phone, PersonalActivity.class);
+		shadowOf(center).receiveResult(profile, 300, new Intent().putExtra("nick", "一二三四五六七八九十"));
+		assertEquals("一二三四五六七八...", text(center, R.id.tv_personal_phone));
+		shadowOf(center).receiveResult(profile, 300, new Intent().putExtra("nick", ""));
 		assertEquals("139****5678", text(center, R.id.tv_personal_phone));
 	}
 }

@@ -206,10 +206,8 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         if (!StringUtils.isEmpty(this.centerData.getName())) {
             // 昵称最多显示11个字符，超过8个字符时追加...
             this.nameText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
-            // A 10-character name is shown as 10 characters plus "...", which the length filter
-            // then cuts to 11 characters, showing only one dot.
             if (this.centerData.getName().length() > 8) {
-                this.nameText.setText(this.centerData.getName() + "...");
+                this.nameText.setText(this.centerData.getName().substring(0, 8) + "...");
             } else {
                 this.nameText.setText(this.centerData.getName());
             }
