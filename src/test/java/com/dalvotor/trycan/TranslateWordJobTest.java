@@ -25,6 +25,7 @@ import com.dalvotor.trycan.model.TranslationModel;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.iflytek.cloud.SpeechRecognizer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +39,12 @@ public class TranslateWordJobTest extends AppTestBase {
 	static final String NO_FOOD = "请勿在车厢内饮食。";
 
 	/** Lets the app's delayed work (the square's first load, timers) run, as time passing would. */
+	/** The installed version is current, so no update dialog races the dialogs under test. */
+	@Before
+	public void currentVersion() {
+		MyApp.versionCode = 2;
+	}
+
 	static void pass(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
