@@ -136,10 +136,14 @@ public abstract class AppTestBase {
 
 	/** Logs the seeded user in through the app's own login screen, as a person would. */
 	public LoginResponseData loggedIn() {
+		return loggedIn(PHONE, PASSWORD);
+	}
+
+	public static LoginResponseData loggedIn(String account, String password) {
 		android.app.Activity login = Robolectric.buildActivity(
 				com.dalvotor.trycan.activity.LoginActivity.class).setup().get();
-		type(login, R.id.username_edittext, PHONE);
-		type(login, R.id.password_edittext, PASSWORD);
+		type(login, R.id.username_edittext, account);
+		type(login, R.id.password_edittext, password);
 		click(login, R.id.login_button);
 		waitForNext(login, com.dalvotor.trycan.activity.MainActivity.class);
 		return MyApp.getInstance().getLoginData();
@@ -173,5 +177,42 @@ public abstract class AppTestBase {
 			}
 		}
 		throw new AssertionError("no such button on the guide's last page");
+	}
+
+	private android.net.NetworkInfo connected;
+
+	/** Turns the device's network off, or back on, as ConnectivityManager reports it. */
+	public void online(boolean on) {
+		android.net.ConnectivityManager manager = (android.net.ConnectivityManager) app
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		connected = connected == null ? manager.getActiveNetworkInfo() : connected;
+		shadowOf(manager).setActiveNetworkInfo(on ? connected : null);
+	}
+
+	/** Hands the result of a finished screen back to the one that started it. */
+	public static void returnTo(Activity parent, Activity finished) {
+		if (!finished.isFinishing()) {
+			throw new AssertionError(finished.getClass().getSimpleName() + " did not finish");
+		}
+		shadowOf(parent).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+				shadowOf(finished).getResultIntent());
+	}
+
+	/** A new account with one direction and no data, registered with the stand-in, then logged in. */
+	public static LoginResponseData newAccount(String phone) throws Exception {
+		post("Account/SendSms", "Type=5&Phone=" + phone);
+		post("Account/Register", "AccountName=" + phone + "&PassWord=" + PASSWORD
+				+ "&LanguageDirections=1020&VerifyCode=" + BackendServer.lastCode(phone));
+		return loggedIn(phone, PASSWORD);
+	}
+
+	private static void post(String path, String form) throws Exception {
+		java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
+				com.dalvotor.trycan.config.ServerConfig.baseUrl + path).openConnection();
+		connection.setDoOutput(true);
+		try (java.io.OutputStream out = connection.getOutputStream()) {
+			out.write(form.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+		}
+		connection.getInputStream().close();
 	}
 }

@@ -14,10 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -45,13 +42,6 @@ import backend.BackendServer;
 
 public class MainScreenJobTest extends AppTestBase {
 
-	private NetworkInfo network;
-
-	private void online(boolean on) {
-		ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-		network = network == null ? manager.getActiveNetworkInfo() : network;
-		shadowOf(manager).setActiveNetworkInfo(on ? network : null);
-	}
 
 	/** Two seconds after start the version check runs; waits for its answer. */
 	private void versionChecked() {

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -17,61 +14,29 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalvotor.trycan.activity.LoginActivity;
 import com.dalvotor.trycan.activity.MainActivity;
 import com.dalvotor.trycan.activity.MyMessageActivity;
 import com.dalvotor.trycan.activity.MyTranslationActivity;
 import com.dalvotor.trycan.activity.PersonalCenterActivity;
-import com.dalvotor.trycan.config.ServerConfig;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import backend.BackendServer;
 
 /** My messages and my translations, opened from the personal center. */
 public class MessagesAndTranslationsJobTest extends AppTestBase {
 
-	private NetworkInfo connected;
-
-	private void network(boolean on) {
-		ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (!on) {
-			connected = manager.getActiveNetworkInfo();
-		}
-		shadowOf(manager).setActiveNetworkInfo(on ? connected : null);
-	}
 
 	/** The personal center of a newly registered account, which has no messages and no translations. */
 	private PersonalCenterActivity newAccountsCenter() throws Exception {
-		String phone = "13800000013";
-		post("Account/SendSms", "Type=5&Phone=" + phone);
-		post("Account/Register", "AccountName=" + phone + "&PassWord=" + PASSWORD
-				+ "&LanguageDirections=1020&VerifyCode=" + BackendServer.lastCode(phone));
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		type(login, R.id.username_edittext, phone);
-		type(login, R.id.password_edittext, PASSWORD);
-		click(login, R.id.login_button);
-		MainActivity main = waitForNext(login, MainActivity.class);
+		newAccount("13800000013");
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		click(main, R.id.header_right);
 		return waitForNext(main, PersonalCenterActivity.class);
-	}
-
-	private static void post(String path, String form) throws Exception {
-		HttpURLConnection connection = (HttpURLConnection) new URL(ServerConfig.baseUrl + path).openConnection();
-		connection.setDoOutput(true);
-		try (OutputStream out = connection.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		connection.getInputStream().close();
 	}
 
 	/** The screen's list once a load has ended (the first starts 200 ms after the screen opens). */
@@ -95,12 +60,6 @@ public class MessagesAndTranslationsJobTest extends AppTestBase {
 
 	private static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
-	private static void returnTo(Activity parent, Activity finished) {
-		assertTrue(finished.isFinishing());
-		shadowOf(parent).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-				shadowOf(finished).getResultIntent());
 	}
 
 	private static void pullUp(Activity screen) {
@@ -151,23 +110,23 @@ public class MessagesAndTranslationsJobTest extends AppTestBase {
 	@Test
 	public void offlineMessagesShowTheNoNetworkViewWhoseTapReloadsAndAnOfflinePullUpSkipsNoPage() {
 		PersonalCenterActivity center = personalCenter();
-		network(false);
+		online(false);
 		click(center, R.id.rlayout_personal_msg);
 		MyMessageActivity messages = next(center, MyMessageActivity.class);
 		loaded(messages, 0);
 		assertEquals(View.VISIBLE, messages.findViewById(R.id.empty_layout).getVisibility());
 		assertEquals("网络不给力，请检查网络后重试", text(messages, R.id.empty_text));
 
-		network(true);
+		online(true);
 		click(messages, R.id.empty_layout);
 		loaded(messages, 20);
 		assertEquals(View.GONE, messages.findViewById(R.id.empty_layout).getVisibility());
 
-		network(false);
+		online(false);
 		pullUp(messages);
 		assertEquals("网络连接失败，请稍后重试", toastText());
 		loaded(messages, 20);
-		network(true);
+		online(true);
 		pullUp(messages);
 		loaded(messages, 22);
 	}
@@ -175,7 +134,7 @@ public class MessagesAndTranslationsJobTest extends AppTestBase {
 	@Test
 	public void theBackKeyFromAnEmptyMessageListKeepsTheBadge() {
 		PersonalCenterActivity center = personalCenter();
-		network(false);
+		online(false);
 		click(center, R.id.rlayout_personal_msg);
 		MyMessageActivity messages = next(center, MyMessageActivity.class);
 		loaded(messages, 0);
@@ -249,20 +208,20 @@ public class MessagesAndTranslationsJobTest extends AppTestBase {
 	@Test
 	public void offlineTranslationsShowTheNoNetworkViewWhoseTapReloadsAndPullingUpAfterAnOfflineTryLoadsPageTwo() {
 		PersonalCenterActivity center = personalCenter();
-		network(false);
+		online(false);
 		click(center, R.id.rlayout_personal_translation);
 		MyTranslationActivity translations = next(center, MyTranslationActivity.class);
 		loaded(translations, 0);
 		assertEquals("网络不给力，请检查网络后重试", text(translations, R.id.empty_text));
-		network(true);
+		online(true);
 		click(translations, R.id.empty_layout);
 		loaded(translations, 20);
 
-		network(false);
+		online(false);
 		pullUp(translations);
 		assertEquals("网络连接失败，请稍后重试", toastText());
 		loaded(translations, 20);
-		network(true);
+		online(true);
 		pullUp(translations);
 		loaded(translations, 22);
 	}

@@ -20,7 +20,6 @@ import android.widget.RadioButton;
 import com.dalvotor.common.util.PreferenceUtils;
 import com.dalvotor.trycan.activity.FindPsActivity02;
 import com.dalvotor.trycan.activity.LoginActivity;
-import com.dalvotor.trycan.activity.MainActivity;
 import com.dalvotor.trycan.activity.PersonalActivity;
 import com.dalvotor.trycan.activity.PersonalCenterActivity;
 import com.dalvotor.trycan.activity.RealNameAuthenticationActivity;
@@ -29,7 +28,6 @@ import com.dalvotor.trycan.activity.UpdatePasswordActivity;
 import com.dalvotor.trycan.activity.UpdatePhoneActivity01;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -128,11 +126,7 @@ public class ProfileJobTest extends AppTestBase {
 		click(password, R.id.xright);
 		waitUntilFinishing(password);
 		assertEquals(20, shadowOf(password).getResultCode());
-		Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		type(login, R.id.username_edittext, PHONE);
-		type(login, R.id.password_edittext, "xyz98765");
-		click(login, R.id.login_button);
-		waitForNext(login, MainActivity.class);
+		loggedIn(PHONE, "xyz98765");
 	}
 
 	@Test

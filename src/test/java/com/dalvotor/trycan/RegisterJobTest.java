@@ -17,7 +17,6 @@ import android.widget.ListView;
 
 import com.dalvotor.common.util.PreferenceUtils;
 import com.dalvotor.common.widget.wheel.WheelView;
-import com.dalvotor.trycan.activity.LoginActivity;
 import com.dalvotor.trycan.activity.MainActivity;
 import com.dalvotor.trycan.activity.MyWebViewActivity;
 import com.dalvotor.trycan.activity.RegisterActivity;
@@ -86,11 +85,7 @@ public class RegisterJobTest extends AppTestBase {
 		assertEquals(3020, user.getLanguageDirections().get(0).getLanguageDirectionCode());
 		assertEquals("new12345", PreferenceUtils.getString(app, "userpwd", ""));
 		assertEquals(user.getInviteAddress() + "?id=" + user.getUserId(), MyApp.apkFilePath);
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		type(login, R.id.username_edittext, NEW_PHONE);
-		type(login, R.id.password_edittext, "new12345");
-		click(login, R.id.login_button);
-		waitForNext(login, MainActivity.class);
+		loggedIn(NEW_PHONE, "new12345");
 	}
 
 	@Test

@@ -6,10 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,32 +13,24 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dalvotor.trycan.activity.LoginActivity;
 import com.dalvotor.trycan.activity.MainActivity;
 import com.dalvotor.trycan.activity.MySalaryActivity;
 import com.dalvotor.trycan.activity.PersonalCenterActivity;
 import com.dalvotor.trycan.activity.SalaryDetailsActivity;
 import com.dalvotor.trycan.activity.WithdrawCashActivity;
-import com.dalvotor.trycan.config.ServerConfig;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
-import backend.BackendServer;
 
 /** Salary, salary details and withdrawal, reached from the personal center. */
 public class SalaryJobTest extends AppTestBase {
 
 	private PersonalCenterActivity center;
-	private NetworkInfo connected;
 
 	/** The salary screen, opened from the personal center of the user logged in. */
 	private MySalaryActivity salary() {
@@ -54,12 +42,6 @@ public class SalaryJobTest extends AppTestBase {
 	}
 
 	/** Hands a finished screen's result to the screen that started it. */
-	private static void returnTo(Activity parent, Activity finished) {
-		assertTrue(finished.isFinishing());
-		shadowOf(parent).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-				shadowOf(finished).getResultIntent());
-	}
-
 	/** The details list once its first load, 200 ms after the screen opens, has ended. */
 	private static ListView loaded(SalaryDetailsActivity details, int rows) {
 		ListView list = ((PullToRefreshListView) details.findViewById(R.id.list_pager)).getRefreshableView();
@@ -84,23 +66,6 @@ public class SalaryJobTest extends AppTestBase {
 
 	private int color(int id) {
 		return app.getResources().getColor(id);
-	}
-
-	private void network(boolean on) {
-		ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (!on) {
-			connected = manager.getActiveNetworkInfo();
-		}
-		shadowOf(manager).setActiveNetworkInfo(on ? connected : null);
-	}
-
-	private static String post(String path, String form) throws Exception {
-		HttpURLConnection connection = (HttpURLConnection) new URL(ServerConfig.baseUrl + path).openConnection();
-		connection.setDoOutput(true);
-		try (OutputStream out = connection.getOutputStream()) {
-			out.write(form.getBytes(StandardCharsets.UTF_8));
-		}
-		return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 	}
 
 	@Test
@@ -244,7 +209,7 @@ public class SalaryJobTest extends AppTestBase {
 	public void offlineTheSalaryRowAndWithdrawalSayItAndDetailsShowTheirRetryView() {
 		loggedIn();
 		MySalaryActivity salary = salary();
-		network(false);
+		online(false);
 		click(center, R.id.button_personal_asign);
 		assertEquals("网络未连接，请检查网络设置", toastText());
 		assertNull(shadowOf(center).getNextStartedActivity());
@@ -260,7 +225,7 @@ public class SalaryJobTest extends AppTestBase {
 		loaded(details, 0);
 		assertEquals(View.VISIBLE, details.findViewById(R.id.view_empty_text).getVisibility());
 		assertEquals("网络未连接，点击重试", text(details, R.id.empty_text));
-		network(true);
+		online(true);
 		click(details, R.id.view_empty_text);
 		waitFor(() -> details.findViewById(R.id.view_empty_text).getVisibility() == View.GONE);
 		assertEquals(20, ((ListView) details.findViewById(android.R.id.list)).getAdapter().getCount());
@@ -268,15 +233,7 @@ public class SalaryJobTest extends AppTestBase {
 
 	@Test
 	public void aNewAccountHasNoRecordsAndCannotWithdrawBelowOne() throws Exception {
-		String phone = "13800000012";
-		post("Account/SendSms", "Type=5&Phone=" + phone);
-		post("Account/Register", "AccountName=" + phone + "&PassWord=" + PASSWORD + "&LanguageDirections=1020&VerifyCode="
-				+ BackendServer.lastCode(phone));
-		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-		type(login, R.id.username_edittext, phone);
-		type(login, R.id.password_edittext, PASSWORD);
-		click(login, R.id.login_button);
-		waitForNext(login, MainActivity.class);
+		newAccount("13800000012");
 		MySalaryActivity salary = salary();
 		assertEquals("$0.00", text(salary, R.id.total_money));
 
