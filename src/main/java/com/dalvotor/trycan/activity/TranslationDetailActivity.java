@@ -60,7 +60,7 @@ public class TranslationDetailActivity extends BaseSpeechActivity
         new ConfirmDialog(activity, 0, R.string.translation_confirm, R.string.cancel,
             R.string.ok);
     alert.show();
-    alert.messageText.setGravity(Gravity.LEFT);
+    alert.messageView.setGravity(Gravity.LEFT);
     alert.negativeButton.setOnClickListener(new SubmitTranslationListener(this, alert));
     WindowManager.LayoutParams p = alert.getWindow().getAttributes();
     // Makes the dialog 100 px narrower than the screen.
@@ -77,7 +77,7 @@ public class TranslationDetailActivity extends BaseSpeechActivity
     ConfirmDialog alert =
         new ConfirmDialog(activity, 0, R.string.translation_timeout, 0, R.string.ok);
     alert.show();
-    alert.messageText.setGravity(Gravity.LEFT);
+    alert.messageView.setGravity(Gravity.LEFT);
     alert.negativeButton.setOnClickListener(new RetryTranslationListener(this, alert));
     alert.setOnKeyListener(new TranslationBackKeyListener(this));
 

@@ -21,7 +21,7 @@ public class ConfirmDialog extends Dialog {
 	public ConfirmDialog(Context context, String title, String message, int okResId, int cancelResId) {
 		super(context, R.style.common_dialog);
 		this.titleText = title;
-		this.messageString = message;
+		this.messageText = message;
 		this.positiveRes = okResId;
 		this.negativeRes = cancelResId;
 	}
@@ -30,7 +30,7 @@ public class ConfirmDialog extends Dialog {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		setContentView(R.layout.dialog_loading);
-		messageText = messageView = (TextView) findViewById(R.id.message);
+		messageView = (TextView) findViewById(R.id.message);
 		titleView =(TextView)findViewById(R.id.title);
 		positiveButton = (Button) findViewById(R.id.positiveButton);
 		negativeButton = (Button) findViewById(R.id.negativeButton);
@@ -44,8 +44,8 @@ public class ConfirmDialog extends Dialog {
 		}
 		if(messageRes != 0) {
 			messageView.setText(messageRes);
-		} else if(!messageString.equals("")) {
-			messageView.setText(messageString);
+		} else if(!messageText.equals("")) {
+			messageView.setText(messageText);
 		} else {
 			messageView.setVisibility(View.GONE);
 		}
@@ -69,7 +69,6 @@ public class ConfirmDialog extends Dialog {
 		super.onCreate(savedInstanceState);
 	}
 	public TextView messageView;
-	public TextView messageText;
 	public TextView titleView;
 	public Button positiveButton;
 	public Button negativeButton;
@@ -79,7 +78,7 @@ public class ConfirmDialog extends Dialog {
 	int positiveRes = 0;
 	int negativeRes = 0;
 	String titleText = "";
-	String messageString = "";
+	String messageText = "";
 	String positiveText = "";
 	String negativeText = "";
 }
