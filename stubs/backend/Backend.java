@@ -1,3 +1,6 @@
+// Stand-in for the app's backend server: the state and the work of each endpoint the app calls,
+// answered in the envelope {"Code","Msg","Content"} with the codes its callers check. State is in
+// memory, seeded from seed.json. BackendServer carries the HTTP side.
 package backend;
 
 import com.google.gson.Gson;
@@ -27,11 +30,6 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-/**
- * Stand-in for the app's backend server: the state and the work of each endpoint the app calls,
- * answered in the envelope {"Code","Msg","Content"} with the codes its callers check. State is in
- * memory, seeded from seed.json. BackendServer carries the HTTP side.
- */
 class Backend {
 	/** One account, as seed.json holds it; a registered account starts empty. */
 	static class Account {

@@ -1,3 +1,10 @@
+// Stand-in for the app's backend server and the other hosts its code names
+// (app.backend.example, www.update.example, 172.16.1.111:8080). It listens on 127.0.0.1 at the
+// port of -Dbackend.port (18080 by default); the JVM's http.proxyHost/http.proxyPort point every
+// request the app makes here, so requests arrive with absolute URIs and are routed by path alone.
+// Backend does the work. Tests and the start command call ensureStarted(); a test reads the codes
+// the stand-in "sent" with lastCode(), the uploaded logs with uploadedLogs(), and reseeds with
+// reset().
 package backend;
 
 import com.google.gson.JsonElement;
@@ -21,15 +28,6 @@ import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for the app's backend server and the other hosts its code names
- * (app.backend.example, www.update.example, 172.16.1.111:8080). It listens on 127.0.0.1 at the
- * port of -Dbackend.port (18080 by default); the JVM's http.proxyHost/http.proxyPort point every
- * request the app makes here, so requests arrive with absolute URIs and are routed by path alone.
- * Backend does the work. Tests and the start command call ensureStarted(); a test reads the codes
- * the stand-in "sent" with lastCode(), the uploaded logs with uploadedLogs(), and reseeds with
- * reset().
- */
 public class BackendServer implements HttpHandler, Runnable {
 	private final Backend backend;
 

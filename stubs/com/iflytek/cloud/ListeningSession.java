@@ -16,7 +16,7 @@ class ListeningSession implements Runnable {
 
     private final RecognizerListener listener;
     private final Handler handler;
-    boolean recording = true;
+    private boolean recording = true;
     boolean cancelled;
     private boolean begun;
     private String text;

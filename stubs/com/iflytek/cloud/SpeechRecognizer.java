@@ -10,22 +10,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class SpeechRecognizer {
-    private static SpeechRecognizer recognizer;
     private static String heard;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private ListeningSession session;
 
     public static SpeechRecognizer createRecognizer(Context context, InitListener listener) {
-        recognizer = new SpeechRecognizer();
-        if (listener != null) {
-            recognizer.handler.post(new InitTask(listener));
-        }
-        return recognizer;
-    }
-
-    public static SpeechRecognizer getRecognizer() {
-        return recognizer;
+        InitTask.post(listener);
+        return new SpeechRecognizer();
     }
 
     /** What the next listening session hears (a test's stand-in for the user speaking). */
@@ -58,22 +50,10 @@ public class SpeechRecognizer {
     }
 
     /** Ends the session; nothing more is reported. */
-    public void cancel() {
+    private void cancel() {
         if (session != null) {
             session.cancelled = true;
             session = null;
         }
-    }
-
-    public boolean isListening() {
-        return session != null && session.recording;
-    }
-
-    public boolean destroy() {
-        cancel();
-        if (recognizer == this) {
-            recognizer = null;
-        }
-        return true;
     }
 }

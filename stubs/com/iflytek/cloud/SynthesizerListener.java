@@ -1,4 +1,4 @@
-// Stand-in for iFlytek's synthesiser callback. The synthesiser calls it on the main thread.
+// Stand-in for iFlytek's synthesiser callback. The app speaks no text, so nothing calls it here.
 package com.iflytek.cloud;
 
 public interface SynthesizerListener {

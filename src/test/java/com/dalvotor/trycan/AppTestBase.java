@@ -146,7 +146,7 @@ public abstract class AppTestBase {
 		type(login, R.id.password_edittext, password);
 		click(login, R.id.login_button);
 		waitForNext(login, com.dalvotor.trycan.activity.MainActivity.class);
-		return MyApp.getInstance().getLoginData();
+		return MyApp.getInstance().getUserModel();
 	}
 
 	/** The saved user, as the app reads it back. */

@@ -13,7 +13,6 @@ import com.dalvotor.trycan.activity.MainActivity;
 import com.dalvotor.trycan.app.MyApp;
 import com.dalvotor.trycan.api.ApiRequests;
 import com.dalvotor.trycan.base2.ActivityLoadingBase;
-import com.dalvotor.trycan.base2.ResultCallback;
 import com.dalvotor.trycan.model.LoginResponseData;
 
 import org.json.JSONException;
@@ -26,10 +25,6 @@ public class LoginRequester extends ActivityLoadingBase {
 
 	public LoginRequester(Activity activity) {
 		this.activity = activity;
-	}
-
-	public void setResultCallback(ResultCallback callback) {
-		setCallback(callback);
 	}
 
 	public void sendVerifyCode(String mobile) {

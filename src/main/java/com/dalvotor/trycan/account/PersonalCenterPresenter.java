@@ -22,10 +22,6 @@ public class PersonalCenterPresenter extends ActivityLoadingBase {
 		this.activity = activity;
 	}
 
-	public void refresh() {
-		loadPersonalCenter();
-	}
-
 	/**
 	 * 个人中心
 	 */

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import com.c.a.b_2;
 import com.dalvotor.common.util.PreferenceUtils;
 import com.dalvotor.common.widget.myviewpager.view.indicator.IndicatorView;
+import com.dalvotor.common.widget.myviewpager.view.indicator.PageChangeListener;
 import com.dalvotor.common.widget.myviewpager.view.indicator.ViewPagerIndicator;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.base.BaseFragmentActivity;
@@ -19,7 +20,7 @@ import com.dalvotor.trycan.base.BaseFragmentActivity;
  */
 public class AppStartActivity extends BaseFragmentActivity {
 
-	private GuidePagerAdapter guideAdapter = new GuidePagerAdapter(this);
+	private PageChangeListener pageChangeListener = new GuidePagerAdapter(this);
 	private ViewPagerIndicator indicatorController;
 	private FrameLayout splashLayout;
 
@@ -54,8 +55,8 @@ public class AppStartActivity extends BaseFragmentActivity {
 			IndicatorView indicatorView = (IndicatorView) findViewById(R.id.indicator);
 
 			indicatorController = new ViewPagerIndicator(indicatorView, pager);
-			indicatorController.setAdapter(guideAdapter);
-			indicatorController.setPageChangeListener(guideAdapter);
+			indicatorController.setAdapter((GuidePagerAdapter) pageChangeListener);
+			indicatorController.setPageChangeListener(pageChangeListener);
 			pager.setVisibility(View.VISIBLE);
 		} else {
 

@@ -262,9 +262,8 @@ public class BasicsTestActivity extends BaseActivity implements OnClickListener,
 			fillBlankLayout.removeAllViews();
 			String tempText = currentTest.getOptions();
 
-			// one blank for each "&", counted before the text is rewritten
-			int blanks = tempText.split("&", -1).length - 1;
-			for (int i = 0; i < blanks; i++) {
+			// the bound is the number of "&", counted once before the text is rewritten
+			for (int i = 0, blanks = tempText.split("&", -1).length - 1; i < blanks; i++) {
 				// Writes "**" rather than "&" so the inserted markup contains no "&" for later
 				// passes to pick up. The "**" is turned back into "&" below.
 				tempText = tempText.replaceFirst("&", "<u><font color='#36b557'>**#160;**#160;**#160;**#160;"

@@ -34,7 +34,7 @@ class MessageResponseCallback extends ActivityLoadingBase {
                     if (messageActivity.pageIndex == 1) {
                         messageActivity.messages.clear();
                     }
-                    messageActivity.adapter.updateData(messageActivity.parseMessages(messageContent), refresh);
+                    messageActivity.adapter.setItems(messageActivity.parseMessages(messageContent), refresh);
                 } else if ("202".equals(object.getString("Code"))) {
                     messageActivity.showEmptyState(0);
                 } else if ("203".equals(object.getString("Code"))) {

@@ -113,7 +113,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     protected void bindListeners() {
         this.titleView.setText(R.string.registered);
         this.presenter = new LoginRequester(this);
-        this.presenter.setResultCallback(this);
+        this.presenter.setCallback(this);
 
         this.language = getIntent().getStringExtra("lang");
 

@@ -4,10 +4,8 @@ package com.dalvotor.trycan.activity;
  * 识别开始后延时执行，把任务状态恢复为初始值
  */
 class ResetTask implements Runnable {
-	final MySpeechActivity activity;
 
 	ResetTask(MySpeechActivity mySpeechActivity) {
-		activity = mySpeechActivity;
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class RetryTranslationListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		dialog.dismiss();
-		activity.submitter.submit(MyApp.getInstance().getLoginData().getUserId(),
-				MyApp.getInstance().getLoginData().getLoginTime(), activity.translationModel.getId(), activity.position);
+		activity.submitter.submit(MyApp.getInstance().getUserModel().getUserId(),
+				MyApp.getInstance().getUserModel().getLoginTime(), activity.translationModel.getId(), activity.position);
 	}
 }

@@ -37,13 +37,13 @@ class SplashRunnable implements Runnable {
 				MyApp.networkReady = true;
 				// Restores the saved login data; the next lines read it, so it must be present
 				// here.
-				MyApp.getInstance().setLoginData(
+				MyApp.getInstance().setUserModel(
 						(new Gson())
 								.fromJson((String) PreferenceUtils.get(appStartActivity.activity, "usermodel", ""), LoginResponseData.class));
 				// Builds the invite address plus "?id=" and the user id.
 				MyApp.apkFilePath = (new StringBuilder(
-						String.valueOf(MyApp.getInstance().getLoginData().getInviteAddress()))).append("?id=")
-						.append(MyApp.getInstance().getLoginData().getUserId()).toString();
+						String.valueOf(MyApp.getInstance().getUserModel().getInviteAddress()))).append("?id=")
+						.append(MyApp.getInstance().getUserModel().getUserId()).toString();
 				Intent intent = new Intent(appStartActivity.activity, MainActivity.class);
 				appStartActivity.startActivity(intent);
 				appStartActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);

@@ -30,7 +30,7 @@ class Translation1ResponseCallback extends ActivityLoadingBase {
                     if (translationActivity.pageIndex == 1) {
                         translationActivity.translations.clear();
                     }
-                    translationActivity.adapter.updateData(translationActivity.parseTranslations(messageContent), refresh);
+                    translationActivity.adapter.setItems(translationActivity.parseTranslations(messageContent), refresh);
                 } else if ("202".equals(object.getString("Code"))) {
                     translationActivity.showEmptyState(0);
                 } else if ("203".equals(object.getString("Code"))) {

@@ -279,12 +279,4 @@ public class MyApp extends Application {
         return userModel;
     }
 
-    public LoginResponseData getLoginData() {
-        return getUserModel();
-    }
-
-    public void setLoginData(LoginResponseData loginData) {
-        setUserModel(loginData);
-    }
-
 }

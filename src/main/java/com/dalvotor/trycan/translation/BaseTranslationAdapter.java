@@ -54,10 +54,6 @@ public class BaseTranslationAdapter extends BaseAdapter {
 		}
 	}
 
-	public void updateData(List<Object> items, boolean cover) {
-		setItems(items, cover);
-	}
-
 	/**
 	 * 隐藏加载对话框
 	 */

@@ -18,7 +18,7 @@ public class LoadingDialog extends Dialog {
 
 	private TextView messageView;
 
-	public LoadingDialog(Context context) {
+	private LoadingDialog(Context context) {
 		super(context, R.style.CommonDialog);
 		int padding = DensityUtil.dip2px(context, 16);
 		LinearLayout layout = new LinearLayout(context);
