@@ -5,12 +5,8 @@ import android.widget.ProgressBar;
 import com.dalvotor.trycan.base2.ActivityLoadingBase;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  * 后台线程中下载文件
@@ -31,36 +27,12 @@ class DownloadRunnable implements Runnable {
 	@Override
 	public void run() {
 		int code = 0;
-		boolean success = false;
 		try {
-			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-			connection.setConnectTimeout(com.dalvotor.common.network.http.HttpClient.TIMEOUT);
-			connection.setReadTimeout(com.dalvotor.common.network.http.HttpClient.TIMEOUT);
-			code = connection.getResponseCode();
-			if (code == HttpURLConnection.HTTP_OK) {
-				int total = connection.getContentLength();
-				InputStream in = connection.getInputStream();
-				OutputStream out = new FileOutputStream(file);
-				byte[] buffer = new byte[8192];
-				long done = 0;
-				int count;
-				while ((count = in.read(buffer)) != -1) {
-					out.write(buffer, 0, count);
-					done += count;
-					// ProgressBar.setProgress may be called from any thread
-					if (total > 0) {
-						progressBar.setProgress((int) (done * 100 / total));
-					}
-				}
-				out.close();
-				in.close();
-				progressBar.setProgress(100);
-				success = true;
-			}
-			connection.disconnect();
+			code = HttpClient.save(url, file, progressBar);
 		} catch (IOException e) {
-			// 下载失败：success 为 false
+			// 下载失败：code 为 0
 		}
-		com.dalvotor.common.network.http.HttpClient.deliver(callback, code, file.getPath(), success);
+		com.dalvotor.common.network.http.HttpClient.deliver(callback, code, file.getPath(),
+				code == HttpURLConnection.HTTP_OK);
 	}
 }
