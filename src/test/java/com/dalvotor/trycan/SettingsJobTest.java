@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -107,7 +105,7 @@ public class SettingsJobTest extends AppTestBase {
 
 		SettingActivity settings = settings();
 		assertEquals(View.VISIBLE, settings.findViewById(R.id.new_version_badge).getVisibility());
-		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		online(false);
 		click(settings, R.id.rl_check_update);
 		assertTrue(ShadowDialog.getLatestDialog() != mainDialog && ShadowDialog.getLatestDialog().isShowing());
 		assertEquals("发现新版本：2.3.2", ((ConfirmDialog) ShadowDialog.getLatestDialog()).titleView.getText().toString());

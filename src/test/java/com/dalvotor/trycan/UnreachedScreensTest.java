@@ -6,11 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -138,14 +135,12 @@ public class UnreachedScreensTest extends AppTestBase {
 	@Test
 	public void myTranslations1ShowsNoNetworkThenLoadsOnATapAndLoadsMoreAtTheEnd() {
 		loggedIn();
-		ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo connected = manager.getActiveNetworkInfo();
-		shadowOf(manager).setActiveNetworkInfo(null);
+		online(false);
 		MyTranslationActivity1 screen = opened(MyTranslationActivity1.class, new Intent(app, MyTranslationActivity1.class));
 		assertEquals(app.getString(R.string.no_internet), text(screen, R.id.empty_text));
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.empty_layout).getVisibility());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		shadowOf(manager).setActiveNetworkInfo(connected);
+		online(true);
 		click(screen, R.id.empty_layout);
 		final ListView list = (ListView) screen.findViewById(R.id.pull_list);
 		waitFor(() -> list.getCount() == 20);

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -98,14 +95,12 @@ public class WebPageJobTest extends AppTestBase {
 		assertEquals("加载失败，点击重试", text(page, R.id.tv_webview_rightText));
 		assertTrue(retry.isShown());
 
-		ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-		NetworkInfo connected = manager.getActiveNetworkInfo();
-		shadowOf(manager).setActiveNetworkInfo(null);
+		online(false);
 		tap(retry);
 		assertEquals(View.GONE, web.getVisibility());
 		assertEquals(ApiUrls.helpPageUrl, shadowOf(web).getLastLoadedUrl());
 
-		shadowOf(manager).setActiveNetworkInfo(connected);
+		online(true);
 		tap(retry);
 		assertEquals(View.VISIBLE, web.getVisibility());
 		assertEquals(ApiUrls.aboutPageUrl, shadowOf(web).getLastLoadedUrl());
