@@ -82,7 +82,7 @@ public class ProfileJobTest extends AppTestBase {
 	public void theProfileShowsTheUserAndItsBackArrowReturnsTheName() {
 		PersonalActivity profile = profile();
 		assertEquals("小译", text(profile, R.id.tv_personal_nickname));
-		assertEquals("139****5678", text(profile, R.id.tv_personal_phone));
+		assertEquals("13912345678", text(profile, R.id.tv_personal_phone));
 		assertEquals(profile.getString(R.string.not_really_authentic), text(profile, R.id.tv_personal_namecheck));
 		profile.back(null);
 		assertEquals(300, shadowOf(profile).getResultCode());

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
@@ -37,6 +38,7 @@ public class TranslateWordJobTest extends AppTestBase {
 
 	static final String TICKET = "Please keep your ticket until the end of the journey.";
 	static final String NO_FOOD = "请勿在车厢内饮食。";
+	static final String ALL_ITEMS = "All items are subject to availability.";
 
 	/** Lets the app's delayed work (the square's first load, timers) run, as time passing would. */
 	/** The installed version is current, so no update dialog races the dialogs under test. */
@@ -104,9 +106,21 @@ public class TranslateWordJobTest extends AppTestBase {
 
 	/** Takes the ticket word through the rules dialog's "don't show again" and opens it. */
 	private TranslationDetailActivity open(MainActivity main) {
-		take(main, TICKET);
+		return open(main, TICKET);
+	}
+
+	private TranslationDetailActivity open(MainActivity main, String word) {
+		take(main, word);
 		assertTrue(dialog().positiveButton.performClick());
 		return next(main, TranslationDetailActivity.class);
+	}
+
+	/** Opens the word, submits a translation and hands the result back to the square. */
+	private void translate(MainActivity main, String word) {
+		TranslationDetailActivity detail = open(main, word);
+		type(detail, R.id.translate_input, "译文");
+		click(detail, R.id.submit);
+		returnTo(main, detail);
 	}
 
 	/** Hands the finished detail screen's result to the square, as Android does. */
@@ -163,7 +177,7 @@ public class TranslateWordJobTest extends AppTestBase {
 	}
 
 	@Test
-	public void aWordNotToBeHadOffersTheTestTheMessageOrTheRowsRemoval() {
+	public void aWordNotToBeHadOffersTheTestOrTheMessage() {
 		loggedIn();
 		MainActivity main = square();
 		// 简体中文>英语: not passed, so the notice's start button opens that direction's basic test
@@ -178,7 +192,12 @@ public class TranslateWordJobTest extends AppTestBase {
 		take(main, NO_FOOD);
 		assertEquals("您尚未通过简体中文>英语方向的基础测试，暂不能领取该词条", dialog().messageView.getText().toString());
 		assertTrue(dialog().negativeButton.performClick());
+	}
 
+	@Test
+	public void aDroppedWordThenATranslatedOneLeaveTheRightRows() {
+		loggedIn();
+		MainActivity main = square();
 		// a word gone from the server (another code): its confirm button drops the row
 		row(main, TICKET).setId("999");
 		take(main, TICKET);
@@ -186,6 +205,27 @@ public class TranslateWordJobTest extends AppTestBase {
 		assertTrue(dialog().negativeButton.performClick());
 		assertEquals(5, rows(main).getCount());
 		assertNull(row(main, TICKET));
+
+		translate(main, ALL_ITEMS);
+		assertEquals(4, rows(main).getCount());
+		assertNull(row(main, TICKET));
+		assertNull(row(main, ALL_ITEMS));
+	}
+
+	@Test
+	public void theLastWordTranslatedLeavesTheEmptyView() {
+		loggedIn("13923456789", PASSWORD);
+		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		pass(600);
+		waitForRows(main, 1);
+		translate(main, "駅はどこですか。");
+		assertEquals(0, rows(main).getCount());
+		waitFor(new BooleanSupplier() {
+			public boolean getAsBoolean() {
+				return "暂无翻译任务".equals(text(main, R.id.empty_text));
+			}
+		});
+		assertEquals(View.VISIBLE, main.findViewById(R.id.empty_layout).getVisibility());
 	}
 
 	@Test

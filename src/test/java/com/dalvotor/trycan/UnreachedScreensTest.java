@@ -1,8 +1,6 @@
 package com.dalvotor.trycan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,10 +23,12 @@ import com.dalvotor.trycan.activity.BasicsListActivity;
 import com.dalvotor.trycan.activity.MyImageActivity;
 import com.dalvotor.trycan.activity.MySpeechActivity;
 import com.dalvotor.trycan.activity.MyTranslationActivity1;
+import com.dalvotor.trycan.activity.SelectLanguageActivity;
 import com.dalvotor.trycan.activity.ShowBigImageActivity;
 import com.dalvotor.trycan.activity.VersionUpdateActivity;
 import com.dalvotor.trycan.activity.XListViewActivity;
 import com.dalvotor.trycan.app.MyApp;
+import com.dalvotor.trycan.model.LanguageResponse;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.yancy.imageselector.ImageSelectorActivity;
 
@@ -40,6 +40,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 /** The screens that no other screen starts, each opened by an explicit intent. */
 public class UnreachedScreensTest extends AppTestBase {
@@ -82,16 +83,23 @@ public class UnreachedScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void basicsListShowsTheUsersDirectionsAndItsBackButtonOpensNothingWithoutALanguageList() {
+	public void basicsListShowsTheUsersDirectionsAndItsBackButtonOpensThePickerWithTheServersLanguages() {
 		loggedIn();
 		BasicsListActivity screen = opened(BasicsListActivity.class, new Intent(app, BasicsListActivity.class));
 		ListView list = laidOut(screen, (ListView) screen.findViewById(R.id.mylistview));
 		assertEquals(2, list.getCount());
 		assertEquals(MyApp.getInstance().getUserModel().getLanguageDirections().get(0).getText(),
 				((TextView) list.getChildAt(0).findViewById(R.id.text)).getText().toString());
-		click(screen, R.id.back_button);
-		assertNull(shadowOf(screen).getNextStartedActivity());
-		assertFalse(screen.isFinishing());
+		final Intent[] started = new Intent[1];
+		waitFor(() -> {
+			click(screen, R.id.back_button);
+			started[0] = shadowOf(screen).getNextStartedActivity();
+			return started[0].getBundleExtra("lang").getSerializable("language") != null;
+		});
+		assertEquals(SelectLanguageActivity.class.getName(), started[0].getComponent().getClassName());
+		List<?> languages = (List<?>) started[0].getBundleExtra("lang").getSerializable("language");
+		assertEquals(3, languages.size());
+		assertEquals("英语", ((LanguageResponse) languages.get(0)).getText());
 	}
 
 	@Test
@@ -133,7 +141,7 @@ public class UnreachedScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void myTranslations1ShowsNoNetworkThenLoadsOnATapAndLoadsMoreAtTheEnd() {
+	public void myTranslations1ShowsNoNetworkThenLoadsOnATapAndPage2AfterAnOfflinePullUp() {
 		loggedIn();
 		online(false);
 		MyTranslationActivity1 screen = opened(MyTranslationActivity1.class, new Intent(app, MyTranslationActivity1.class));
@@ -145,6 +153,12 @@ public class UnreachedScreensTest extends AppTestBase {
 		final ListView list = (ListView) screen.findViewById(R.id.pull_list);
 		waitFor(() -> list.getCount() == 20);
 		assertEquals(View.GONE, screen.findViewById(R.id.empty_layout).getVisibility());
+		// an offline pull-up keeps the page: the next one loads page 2
+		online(false);
+		pullUpAtTheEnd(screen, list);
+		assertEquals(app.getString(R.string.no_internet_scroll), toastText());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		online(true);
 		pullUpAtTheEnd(screen, list);
 		waitFor(() -> list.getCount() == 22);
 	}

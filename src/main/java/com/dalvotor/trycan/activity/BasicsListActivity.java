@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalvotor.trycan.R;
+import com.dalvotor.trycan.api.ApiRequests;
 import com.dalvotor.trycan.app.MyApp;
 import com.dalvotor.trycan.base.BaseActivity;
 import com.dalvotor.trycan.model.LanguageResponse;
@@ -26,7 +27,7 @@ public class BasicsListActivity extends BaseActivity implements OnClickListener 
 
 	private Button backButton;
 	private LanguageListAdapter languageAdapter;
-	private List<LanguageResponse> languageList;
+	List<LanguageResponse> languageList;
 	/**
 	 * Built from the logged-in user's language directions, keeping only each item's text.
 	 */
@@ -67,6 +68,7 @@ public class BasicsListActivity extends BaseActivity implements OnClickListener 
 		}
 
 		loadLanguageList(false);
+		ApiRequests.getLanguageDirections(new BasicsLanguageListResponseCallback(this, activity));
 	}
 
 	@Override
@@ -80,10 +82,6 @@ public class BasicsListActivity extends BaseActivity implements OnClickListener 
 		Intent intent = null;
 		switch (view.getId()) {
 		case R.id.back_button:
-			// Nothing here fills languageList, and SelectLanguageActivity cannot open without it.
-			if (languageList == null) {
-				break;
-			}
 			intent = new Intent(activity, SelectLanguageActivity.class);
 			Bundle bundle = new Bundle();
 

@@ -122,6 +122,7 @@ public class MyTranslationActivity1 extends BaseActivity implements View.OnClick
             ApiRequests.getMyTrans(MyApp.getInstance().getUserModel().getUserId(), MyApp.getInstance().getUserModel().getLoginTime(), pageSize + "", pageIndex + "", new Translation1ResponseCallback(this, activity, isLoadMore));
         } else {
             new Handler().postDelayed(new Translation1RetryTask(this), 100);
+            pageIndex -= isLoadMore ? 1 : 0;
             if (translations.size() <= 0) {
                 showEmptyState(-1);
             } else {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.dalvotor.common.util.ActivityUtils;
 import com.dalvotor.common.util.PreferenceUtils;
-import com.dalvotor.common.util.StringUtils;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.account.RealNameAuthPresenter;
 import com.dalvotor.trycan.app.MyApp;
@@ -123,8 +122,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         this.presenter = new RealNameAuthPresenter(this.activity);
 
         this.nickText.setText(this.centerData.getName());
-        this.phoneText.setText(StringUtils.hideText(StringUtils.isEmpty(this.centerData.getPhone())
-                ? this.centerData.getEmail() : this.centerData.getPhone()));
+        this.phoneText.setText(this.centerData.getPhone());
 
         // Only 0 and 1 are handled; any other value leaves the text as laid out in the layout
         // file.

@@ -43,6 +43,7 @@ class Translation1ResponseCallback extends ActivityLoadingBase {
             }
         } else {
             ToastUtil.show(translationActivity.activity, R.string.handle_error);
+            translationActivity.pageIndex -= refresh ? 1 : 0;
         }
     }
 }

@@ -31,7 +31,7 @@ public class TranslationItemFragment extends LazyFragment
     implements PullToRefreshBase.OnRefreshListener2 {
   public PullToRefreshListView listView;
   TranslationListAdapter adapter;
-  ArrayList<Object> items = new ArrayList<Object>();
+  public ArrayList<Object> items = new ArrayList<Object>();
   Activity activity;
   int page = 1;
   private int position;
@@ -165,7 +165,7 @@ public class TranslationItemFragment extends LazyFragment
       // position.
       int position = arg2.getIntExtra("position", -1);
       items.remove(position);
-      adapter.setItems(items, false);
+      adapter.items.remove(position);
       adapter.notifyDataSetInvalidated();
       // Fewer than 3 items remaining triggers a reload so the list does not look empty.
       if (items.size() < 3) {

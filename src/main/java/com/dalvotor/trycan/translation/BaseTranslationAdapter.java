@@ -16,7 +16,7 @@ import java.util.List;
  * the adapter methods; these base versions report an empty list.
  */
 public class BaseTranslationAdapter extends BaseAdapter {
-	protected ArrayList<Object> items = new ArrayList<Object>();
+	public ArrayList<Object> items = new ArrayList<Object>();
 	protected Context context;
 	private LoadingDialog loadingDialog = null;
 	protected Fragment fragment;

@@ -2,6 +2,7 @@ package com.dalvotor.trycan.translation;
 
 import android.view.View;
 
+import com.dalvotor.trycan.activity.TranslationItemFragment;
 import com.dalvotor.trycan.dialog.ConfirmDialog;
 
 /**
@@ -22,6 +23,7 @@ class RemoveItemListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         this.adapter.items.remove(this.position);
+        ((TranslationItemFragment) this.adapter.fragment).items.remove(this.position);
         // The list is redrawn in full because every later position has shifted by one.
         this.adapter.notifyDataSetInvalidated();
     }
