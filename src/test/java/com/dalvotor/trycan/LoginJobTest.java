@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.dalvotor.common.util.PreferenceUtils;
 import com.dalvotor.trycan.activity.FindPsActivity01;
@@ -20,6 +22,8 @@ import com.dalvotor.trycan.app.MyApp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class LoginJobTest extends AppTestBase {
 
@@ -33,6 +37,7 @@ public class LoginJobTest extends AppTestBase {
 		assertTrue(login.isFinishing());
 		assertEquals("10001", savedUser().getUserId());
 		assertEquals(PHONE, PreferenceUtils.getString(app, "username", ""));
+		assertNull(PreferenceUtils.getString(app, "userpwd", null));
 		assertEquals(false, PreferenceUtils.getBoolean(app, "exit", true));
 		assertEquals(savedUser().getInviteAddress() + "?id=10001", MyApp.apkFilePath);
 	}
@@ -53,6 +58,10 @@ public class LoginJobTest extends AppTestBase {
 			click(login, R.id.login_button);
 			assertEquals(c[2], toastText());
 		}
+		// the toast that all screens share holds none of them
+		Toast toast = ShadowToast.getLatestToast();
+		assertFalse(ReflectionHelpers.getField(toast, "mContext") instanceof Activity);
+		assertFalse(toast.getView().getContext() instanceof Activity);
 		type(login, R.id.username_edittext, "xiaoyi@trycan.example");
 		type(login, R.id.password_edittext, "wrong123");
 		click(login, R.id.login_button);

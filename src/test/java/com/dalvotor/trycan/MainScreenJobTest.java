@@ -128,7 +128,7 @@ public class MainScreenJobTest extends AppTestBase {
 	}
 
 	@Test
-	public void theLogFilesAreUploaded() throws IOException {
+	public void theLogFilesAreUploadedAndDeleted() throws IOException {
 		loggedIn();
 		FileWriter log = new FileWriter(new File(MyApp.logDirPath, "crash.log"));
 		log.write("first line\nsecond line\n");
@@ -140,6 +140,10 @@ public class MainScreenJobTest extends AppTestBase {
 			}
 		});
 		assertEquals("first line\r\n<br/>second line\r\n<br/>", BackendServer.uploadedLogs().get(0));
+		// an uploaded log is deleted; without a log folder the main screen still starts
+		waitFor(() -> !new File(MyApp.logDirPath, "crash.log").exists());
+		assertTrue(new File(MyApp.logDirPath).delete());
+		assertFalse(Robolectric.buildActivity(MainActivity.class).setup().get().isFinishing());
 	}
 
 	@Test

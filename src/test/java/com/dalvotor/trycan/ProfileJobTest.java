@@ -28,7 +28,9 @@ import com.dalvotor.trycan.activity.UpdatePasswordActivity;
 import com.dalvotor.trycan.activity.UpdatePhoneActivity01;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -268,6 +270,7 @@ public class ProfileJobTest extends AppTestBase {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes picked files as a device does
 	public void theFormChecksNameNumberAndPhoto() throws Exception {
 		RealNameAuthenticationActivity form = realName(profile());
 		String[][] cases = {
@@ -283,6 +286,15 @@ public class ProfileJobTest extends AppTestBase {
 			assertToast(form, c[2]);
 		}
 		takePhoto(form, R.id.imageview_passport_image, 1, Activity.RESULT_CANCELED, null);
+		click(form, R.id.button_submit);
+		assertToast(form, R.string.photo_selected);
+		// a picked file that is no picture
+		File notes = new File(app.getCacheDir(), "notes.txt");
+		FileOutputStream out = new FileOutputStream(notes);
+		out.write("no picture".getBytes());
+		out.close();
+		takePhoto(form, R.id.imageview_passport_image, 1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notes)));
+		ShadowToast.reset();
 		click(form, R.id.button_submit);
 		assertToast(form, R.string.photo_selected);
 		assertFalse(form.isFinishing());

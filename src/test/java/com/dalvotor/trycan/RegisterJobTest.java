@@ -2,6 +2,7 @@ package com.dalvotor.trycan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +84,8 @@ public class RegisterJobTest extends AppTestBase {
 		// the same state a login leaves, share link included
 		LoginResponseData user = savedUser();
 		assertEquals(3020, user.getLanguageDirections().get(0).getLanguageDirectionCode());
-		assertEquals("new12345", PreferenceUtils.getString(app, "userpwd", ""));
+		assertEquals(NEW_PHONE, PreferenceUtils.getString(app, "username", ""));
+		assertNull(PreferenceUtils.getString(app, "userpwd", null));
 		assertEquals(user.getInviteAddress() + "?id=" + user.getUserId(), MyApp.apkFilePath);
 		loggedIn(NEW_PHONE, "new12345");
 	}

@@ -82,7 +82,7 @@ public class SalaryJobTest extends AppTestBase {
 	}
 
 	@Test
-	public void detailsLoadTheFirstPagePullUpTheNextAndPullDownReloads() {
+	public void detailsLoadTheFirstPagePullUpTheNextEvenAfterAnOfflineTryAndPullDownReloads() {
 		loggedIn();
 		MySalaryActivity salary = salary();
 		click(salary, R.id.header_right);
@@ -90,6 +90,11 @@ public class SalaryJobTest extends AppTestBase {
 		ListView list = loaded(details, 20);
 		list.setSelection(19);
 		shadowOf(Looper.getMainLooper()).idle();
+		// an offline pull-up skips no page
+		online(false);
+		drag(details, 400, 100);
+		loaded(details, 20);
+		online(true);
 		drag(details, 400, 100);
 		waitFor(() -> list.getAdapter().getCount() == 22);
 		assertEquals("提现", text(details, R.id.tv_public_title_action));
@@ -192,6 +197,7 @@ public class SalaryJobTest extends AppTestBase {
 				{"张小译", "张", "13912345678", "10", "支付宝实名不能少于2个字"},
 				{"张小译", "张小译", "", "10", "请输入支付宝账号"},
 				{"张小译", "张小译", "13912345678", "", "请输入提现金额"},
+				{"张小译", "张小译", "13912345678", "10.5", "提现金额须为整数"},
 				{"张小译", "张小译", "13912345678", "357", "提现金额不能超过可提现金额"}};
 		for (String[] c : cases) {
 			type(withdraw, R.id.edtPayeeName, c[0]);

@@ -1,6 +1,7 @@
 package com.dalvotor.trycan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -83,7 +84,7 @@ public class UnreachedScreensTest extends AppTestBase {
 	}
 
 	@Test
-	public void basicsListShowsTheUsersDirectionsAndItsBackButtonOpensThePickerWithTheServersLanguages() {
+	public void basicsListShowsTheUsersDirectionsItsSettingButtonOpensThePickerWithTheServersLanguagesAndBackCloses() {
 		loggedIn();
 		BasicsListActivity screen = opened(BasicsListActivity.class, new Intent(app, BasicsListActivity.class));
 		ListView list = laidOut(screen, (ListView) screen.findViewById(R.id.mylistview));
@@ -92,7 +93,7 @@ public class UnreachedScreensTest extends AppTestBase {
 				((TextView) list.getChildAt(0).findViewById(R.id.text)).getText().toString());
 		final Intent[] started = new Intent[1];
 		waitFor(() -> {
-			click(screen, R.id.back_button);
+			click(screen, R.id.setting_button);
 			started[0] = shadowOf(screen).getNextStartedActivity();
 			return started[0].getBundleExtra("lang").getSerializable("language") != null;
 		});
@@ -100,6 +101,8 @@ public class UnreachedScreensTest extends AppTestBase {
 		List<?> languages = (List<?>) started[0].getBundleExtra("lang").getSerializable("language");
 		assertEquals(3, languages.size());
 		assertEquals("英语", ((LanguageResponse) languages.get(0)).getText());
+		click(screen, R.id.back_button);
+		assertTrue(screen.isFinishing());
 	}
 
 	@Test

@@ -66,6 +66,7 @@ public class AuthPresenter extends ActivityLoadingBase {
 
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ToastUtil.showResource(activity, R.string.service_error);
 			}
 		} else {
 			ToastUtil.showResource(activity, R.string.service_error);

@@ -32,6 +32,7 @@ public class BankCardPresenter extends ActivityLoadingBase {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ToastUtil.showResource(activity, R.string.service_error);
 			}
 		} else {
 			ToastUtil.showResource(activity, R.string.service_error);

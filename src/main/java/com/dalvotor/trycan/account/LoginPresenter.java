@@ -22,7 +22,6 @@ import org.json.JSONObject;
 public class LoginPresenter extends ActivityLoadingBase {
 
 	private String phone;
-	private String password;
 	
 	public LoginPresenter(Activity activity) {
 		this.activity = activity;
@@ -40,7 +39,6 @@ public class LoginPresenter extends ActivityLoadingBase {
 							LoginResponseData.class);
 					// 存储登陆成功后返回的信息
 					PreferenceUtils.putString(activity, "username", phone);
-					PreferenceUtils.putString(activity, "userpwd", password);
 					PreferenceUtils.putString(activity, "usermodel", new Gson()
 							.toJson(loginResponseData));
 					PreferenceUtils.putBoolean(activity, "exit", false);
@@ -93,7 +91,6 @@ public class LoginPresenter extends ActivityLoadingBase {
 	 */
 	public void login(String userName, String password) {
 		this.phone = userName;
-		this.password = password;
 		if (userName == null || "".equals(userName)) {
 			ToastUtil.showResource(activity, R.string.userNumber_not_null);
 		} else if (!(RegexUtil.isPhoneNumber(userName) || RegexUtil.isEmail(userName))) {

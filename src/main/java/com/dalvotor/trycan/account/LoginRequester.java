@@ -21,7 +21,6 @@ import org.json.JSONObject;
 public class LoginRequester extends ActivityLoadingBase {
 
 	private String username;
-	private String password;
 
 	public LoginRequester(Activity activity) {
 		this.activity = activity;
@@ -64,7 +63,6 @@ public class LoginRequester extends ActivityLoadingBase {
 				if ("200".equals(jsonObj.getString("Code"))) {
 					LoginResponseData info = new Gson().fromJson(jsonObj.getJSONObject("Content").toString(), LoginResponseData.class);
 					PreferenceUtils.put(activity, "username", username);
-					PreferenceUtils.put(activity, "userpwd", password);
 					PreferenceUtils.put(activity, "usermodel", new Gson().toJson(info));
 					PreferenceUtils.put(activity, "exit", false);
 					MyApp.networkReady = true;
@@ -77,6 +75,7 @@ public class LoginRequester extends ActivityLoadingBase {
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ToastUtil.showToast(activity, R.string.net_error);
 			}
 		} else {
 			ToastUtil.showToast(activity, R.string.net_error);
@@ -90,7 +89,6 @@ public class LoginRequester extends ActivityLoadingBase {
 			doLogin(mobile, pwd, smsCode, inviteCode);
 		}
 		username = mobile;
-		password = pwd;
 	}
 
 	private boolean validatePassword(String pws) {

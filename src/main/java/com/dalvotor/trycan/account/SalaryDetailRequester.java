@@ -41,6 +41,8 @@ public class SalaryDetailRequester extends ActivityLoadingBase {
 			ToastUtil.showToast(activity, R.string.input_bank_card);
 		} else if (StringUtils.isEmpty(salary)) {
 			ToastUtil.showToast(activity, R.string.input_total);
+		} else if (!salary.matches("\\d+")) {
+			ToastUtil.showToast(activity, R.string.input_whole_total);
 		} else if (Integer.valueOf(salary) > (int) Double.parseDouble(maxSalary)) {
 			ToastUtil.showToast(activity, R.string.can_not_over);
 		} else {

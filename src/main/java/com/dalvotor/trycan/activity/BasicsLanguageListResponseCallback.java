@@ -10,7 +10,7 @@ import com.dalvotor.trycan.model.LanguageResponse;
 import org.json.JSONObject;
 
 /**
- * Fills BasicsListActivity's language list, which its back button hands to the language picker.
+ * Fills BasicsListActivity's language list, which its setting button hands to the language picker.
  */
 class BasicsLanguageListResponseCallback extends ActivityLoadingBase {
     final BasicsListActivity basicsActivity;

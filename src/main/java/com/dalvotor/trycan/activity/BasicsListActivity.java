@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the user's language directions and opens SelectLanguageActivity with them.
+ * Lists the user's language directions; its setting button opens SelectLanguageActivity with them.
  */
 public class BasicsListActivity extends BaseActivity implements OnClickListener {
 
@@ -82,6 +82,9 @@ public class BasicsListActivity extends BaseActivity implements OnClickListener 
 		Intent intent = null;
 		switch (view.getId()) {
 		case R.id.back_button:
+			finish();
+			break;
+		case R.id.setting_button:
 			intent = new Intent(activity, SelectLanguageActivity.class);
 			Bundle bundle = new Bundle();
 

@@ -23,14 +23,13 @@ class DeleteFileResponseCallback extends ActivityLoadingBase {
     public void handleResult(int errcode, String errmsg, boolean isOk) {
         try {
             // The response text arrives in errmsg; only a successful reply whose "Code" is the
-            // string "200" marks the file.
+            // string "200" deletes the file.
             if (isOk) {
                 JSONObject jsonObject = new JSONObject(errmsg);
                 String resultCode = jsonObject.getString("Code");
                 if ("200".equals(resultCode)) {
-                    // deleteOnExit removes the file only when the JVM shuts down normally, not
-                    // right away.
-                    files[index].deleteOnExit();
+                    // The server has the log, so the file goes now and is not uploaded again.
+                    files[index].delete();
                 }
             }
         } catch (Exception e) {

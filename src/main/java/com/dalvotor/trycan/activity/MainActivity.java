@@ -90,13 +90,15 @@ public class MainActivity extends BaseFragmentActivity implements ResultCallback
             if (file.isFile() && file.exists()) {
                 InputStreamReader read = new InputStreamReader(new FileInputStream(file), "UTF-8");
                 BufferedReader reader = new BufferedReader(read);
-                String lineContent;
-                while ((lineContent = reader.readLine()) != null) {
-                    fileContent.append(lineContent + "\r\n<br/>");
+                try {
+                    String lineContent;
+                    while ((lineContent = reader.readLine()) != null) {
+                        fileContent.append(lineContent + "\r\n<br/>");
+                    }
+                } finally {
+                    // Closing the reader closes the file stream too, on failure as well.
+                    read.close();
                 }
-                // Only the outer reader is closed, and only on success; if an exception is thrown,
-                // the stream stays open.
-                read.close();
                 return fileContent.toString();
             }
         } catch (Exception e) {
@@ -167,14 +169,15 @@ public class MainActivity extends BaseFragmentActivity implements ResultCallback
 
             //将日志上传至后台
             File file = new File(MyApp.logDirPath);
-            // listFiles returns null if the directory is missing or cannot be read, and then the
-            // loop throws.
+            // listFiles returns null if the directory is missing or cannot be read: nothing to upload.
             File files[] = file.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 String content = readFileAsHtml(files[i]);
                 // Each upload gets the whole array and its index, so the callback can pick the
-                // matching file; a null content from readFileAsHtml is passed through unchanged.
-                ApiRequests.uploadFile(content, new DeleteFileResponseCallback(this, files, i));
+                // matching file; a file that could not be read is kept for a later start.
+                if (content != null) {
+                    ApiRequests.uploadFile(content, new DeleteFileResponseCallback(this, files, i));
+                }
             }
         }
     }

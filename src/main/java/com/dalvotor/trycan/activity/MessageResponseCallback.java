@@ -44,6 +44,7 @@ class MessageResponseCallback extends ActivityLoadingBase {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.show(messageActivity.activity, R.string.handle_error);
             }
         } else {
             ToastUtil.show(messageActivity.activity, R.string.handle_error);

@@ -54,23 +54,22 @@ public class MySpeechActivity extends BaseActivity implements View.OnClickListen
 
 	// 根据音量更新麦克风图标
 	public void updateVolumeIcon(int volume) {
-		// Values of exactly 4, 8, 12, 16, 20, 24 or 28 match no branch, so the icon keeps its
-		// previous level; below 4 shows mic_0 and above 28 shows mic_7.
+		// Each level starts at its multiple of 4: below 4 shows mic_0, 28 and above mic_7.
 		if (volume < 4)
 			volumeIcon.setBackgroundResource(R.drawable.mic_0);
-		else if (4 < volume && volume < 8)
+		else if (4 <= volume && volume < 8)
 			volumeIcon.setBackgroundResource(R.drawable.mic_1);
-		else if (8 < volume && volume < 12)
+		else if (8 <= volume && volume < 12)
 			volumeIcon.setBackgroundResource(R.drawable.mic_2);
-		else if (12 < volume && volume < 16)
+		else if (12 <= volume && volume < 16)
 			volumeIcon.setBackgroundResource(R.drawable.mic_3);
-		else if (16 < volume && volume < 20)
+		else if (16 <= volume && volume < 20)
 			volumeIcon.setBackgroundResource(R.drawable.mic_4);
-		else if (20 < volume && volume < 24)
+		else if (20 <= volume && volume < 24)
 			volumeIcon.setBackgroundResource(R.drawable.mic_5);
-		else if (24 < volume && volume < 28)
+		else if (24 <= volume && volume < 28)
 			volumeIcon.setBackgroundResource(R.drawable.mic_6);
-		else if (28 < volume)
+		else if (28 <= volume)
 			volumeIcon.setBackgroundResource(R.drawable.mic_7);
 	}
 

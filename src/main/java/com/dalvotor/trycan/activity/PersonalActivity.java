@@ -154,6 +154,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         switch (resultCode) {
             case 100:
                 this.nickText.setText(data.getStringExtra("nick"));
+                this.centerData.setName(data.getStringExtra("nick"));
                 break;
             default:
                 break;

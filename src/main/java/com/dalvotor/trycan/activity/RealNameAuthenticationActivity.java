@@ -189,7 +189,7 @@ public class RealNameAuthenticationActivity extends BasePhotoActivity
 
     /**
      * The result goes to whichever document type was last tapped; photoReady follows the most
-     * recent pick, even if that pick failed.
+     * recent pick, and is false when that pick failed or its file is no picture.
      */
     @Override
     public void onTextResult(String filePath, boolean isSuccess) {
@@ -199,11 +199,13 @@ public class RealNameAuthenticationActivity extends BasePhotoActivity
         if (isSuccess) {
             if (this.idCardSelected) {
                 this.idCardBitmap = BitmapFactory.decodeFile(filePath);
+                this.photoReady = this.idCardBitmap != null;
                 if (this.idCardBitmap != null) {
                     this.idCardImage.setImageBitmap(this.idCardBitmap);
                 }
             } else if (this.passportSelected) {
                 this.passportBitmap = BitmapFactory.decodeFile(filePath);
+                this.photoReady = this.passportBitmap != null;
                 if (this.passportBitmap != null) {
                     this.passportImage.setImageBitmap(this.passportBitmap);
                 }

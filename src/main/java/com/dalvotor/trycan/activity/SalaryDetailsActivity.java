@@ -163,6 +163,8 @@ public class SalaryDetailsActivity extends BaseActivity implements
 			// The pull-to-refresh indicator is hidden after 100 ms, even without a network, so it
 			// does not keep spinning.
 			new Handler().postDelayed(new HideSalaryLoadingRunnable(this), 100);
+			// A pull-up that loads nothing takes its page back.
+			pageIndex -= showLoadingAction ? 1 : 0;
 			// The no-network empty view is shown only when nothing has loaded yet; otherwise a
 			// toast keeps the existing rows visible.
 			if (salaryItems.size() <= 0) {

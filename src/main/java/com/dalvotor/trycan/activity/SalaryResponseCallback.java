@@ -50,9 +50,11 @@ class SalaryResponseCallback extends ActivityLoadingBase {
 					}
 				} catch (Exception exception) {
 					exception.printStackTrace();
+					ToastUtil.showMessageRes(salaryActivity.activity, 2131361818);
 				}
 			} else {
 				ToastUtil.showMessageRes(salaryActivity.activity, 2131361818);
+				salaryActivity.pageIndex -= append ? 1 : 0;
 				// The error empty view appears only when there is nothing to show; existing rows
 				// stay on failure.
 				if (salaryActivity.salaryItems.size() == 0) {

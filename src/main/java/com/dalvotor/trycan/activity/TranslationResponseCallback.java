@@ -44,6 +44,7 @@ class TranslationResponseCallback extends ActivityLoadingBase {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.show(translationActivity.activity, R.string.handle_error);
             }
         } else {
             ToastUtil.show(translationActivity.activity, R.string.handle_error);

@@ -44,6 +44,7 @@ class TranslationResponseCallback2 extends ActivityLoadingBase {
 					}
 				} catch (Exception exception) {
 					exception.printStackTrace();
+					ToastUtil.showMessageRes(fragment.activity, 2131361818);
 				}
 			} else {
 				ToastUtil.showMessageRes(fragment.activity, 2131361818);

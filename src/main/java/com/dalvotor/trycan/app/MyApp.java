@@ -175,7 +175,7 @@ public class MyApp extends Application {
 
     private Bitmap loadBitmap(Resources res, int id) {
         TypedValue value = new TypedValue();
-        res.openRawResource(id, value);
+        res.getValue(id, value, true);
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // Decoding at the resource's own density keeps the logo from being scaled to the screen
         // density.

@@ -25,25 +25,25 @@ public SpeechDialog(BaseSpeechActivity activity, Context context) {
 }
 
 /**
- * Boundary values 4, 8, 12, 16, 20, 24 and 28 match no branch and leave the image unchanged; for
- * example, level 5 shows speech_volume5.
+ * Each image starts at its multiple of 4: level 4 to 7 shows speech_volume5, 28 and above
+ * speech_volume11.
  */
 public void setVolumeLevel(int level) {
 	if (level< 4) {
 		volumeImage.setBackgroundResource(R.drawable.speech_volume4);
-	} else if (4<level && level< 8) {
+	} else if (4<=level && level< 8) {
 		volumeImage.setBackgroundResource(R.drawable.speech_volume5);
-	} else if (8<level && level< 12) {
+	} else if (8<=level && level< 12) {
 		volumeImage.setBackgroundResource(R.drawable.speech_volume6);
-	} else if (12<level && level< 16) {
+	} else if (12<=level && level< 16) {
 		volumeImage.setBackgroundResource(R.drawable.speech_volume7);
-	} else if (16<level && level< 20) {
+	} else if (16<=level && level< 20) {
 		volumeImage.setBackgroundResource(R.drawable.speech_volume8);
-	} else if (20<level && level< 24) {
+	} else if (20<=level && level< 24) {
 		volumeImage.setBackgroundResource(R.drawable.speech_volume9);
-	} else if (24<level && level< 28) {
+	} else if (24<=level && level< 28) {
 		volumeImage.setBackgroundResource(R.drawable.speech_volume10);
-	} else if (28<level) {
+	} else if (28<=level) {
 		volumeImage.setBackgroundResource(R.drawable.speech_volume11);
 	}
 

@@ -15,8 +15,8 @@ import com.dalvotor.trycan.R;
 public class ToastUtil {
 
 	/**
-	 * One Toast is shared by all calls. It is created with the first non-null context and reused
-	 * afterwards, so later contexts only inflate the view.
+	 * One Toast is shared by all calls. It is created with the application context of the first
+	 * non-null context and reused afterwards; it holds no activity.
 	 */
 	static Toast toast;
 	/**
@@ -72,11 +72,11 @@ public class ToastUtil {
 		// the latest call, not the first.
 		handler.removeCallbacks(hideTask);
 		if (toast == null) {
-			toast = Toast.makeText(ctx, message, Toast.LENGTH_SHORT);
+			toast = Toast.makeText(ctx.getApplicationContext(), message, Toast.LENGTH_SHORT);
 		}
 		handler.postDelayed(hideTask, 1000);
 
-		View view = LayoutInflater.from(ctx).inflate(R.layout.layout_toast,	null);
+		View view = LayoutInflater.from(ctx.getApplicationContext()).inflate(R.layout.layout_toast,	null);
 		TextView tv = (TextView) view.findViewById(R.id.contenttext);
 		tv.setText(message);
 		toast.setView(view);

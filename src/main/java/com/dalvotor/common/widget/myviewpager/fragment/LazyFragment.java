@@ -59,12 +59,12 @@ public class LazyFragment extends BaseFragment {
             // is returned directly.
             if (getUserVisibleHint() && !isInitialized) {  //当前可见，直接初始化
                 isInitialized = true;
-                // savedBundle is assigned only here, and a later deferred lazyInit receives it.
                 savedBundle = savedInstanceState;
                 lazyInit(savedBundle);
             } else {
                 // Not yet visible: return an empty FrameLayout, and lazyInit waits for
-                // setUserVisibleHint(true).
+                // setUserVisibleHint(true), which hands it this saved state.
+                savedBundle = savedInstanceState;
                 lazyContainer = new FrameLayout(getAppContext());
                 lazyContainer.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
                         .MATCH_PARENT));
