@@ -6,13 +6,13 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 
-import com.c.a.b_2;
 import com.dalvotor.common.util.PreferenceUtils;
 import com.dalvotor.common.widget.myviewpager.view.indicator.IndicatorView;
 import com.dalvotor.common.widget.myviewpager.view.indicator.PageChangeListener;
 import com.dalvotor.common.widget.myviewpager.view.indicator.ViewPagerIndicator;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.base.BaseFragmentActivity;
+import com.umeng.analytics.MobclickAgent;
 
 /**
  * Launch screen. On the first launch it shows the guide pager, and on later launches it shows the
@@ -45,7 +45,7 @@ public class AppStartActivity extends BaseFragmentActivity {
 	protected void bindListeners() {
 
 		// Called before the branch, so it runs on both the guide path and the splash path.
-		b_2.a(3000L);
+		MobclickAgent.setSessionContinueMillis(3000L);
 		// Only the stored value "3" skips the guide. A missing key reads as "", so a fresh install
 		// sees the guide.
 		if (!"3".equals("" + PreferenceUtils.getString(this, "is_first", ""))) {
@@ -73,13 +73,13 @@ public class AppStartActivity extends BaseFragmentActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		b_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		b_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 }
