@@ -1,7 +1,7 @@
 // Stand-in for the PullToRefresh library's base view: a vertical layout holding the refreshable
 // list, with a loading label above it and one below. A drag down that starts with the list at its
-// top, or setRefreshing()/l(), runs the pull-down listener; a drag up that starts with the list at
-// its end runs the pull-up listener when the mode is BOTH; k() ends the refresh.
+// top, or setRefreshing(), runs the pull-down listener; a drag up that starts with the list at
+// its end runs the pull-up listener when the mode is BOTH; onRefreshComplete() ends the refresh.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -29,7 +29,6 @@ public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLay
     private final LoadingLayout footer;
     private Mode mode = Mode.PULL_FROM_START;
     private OnRefreshListener2 refreshListener2;
-    private k refreshListener;
     private boolean refreshing;
     private boolean fromEnd;
     private float downY;
@@ -61,10 +60,6 @@ public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLay
         refreshListener2 = listener;
     }
 
-    public final void setOnRefreshListener(k listener) {
-        refreshListener = listener;
-    }
-
     public final void setEmptyView(View emptyView) {
         refreshableView.setEmptyView(emptyView);
     }
@@ -81,12 +76,12 @@ public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLay
     }
 
     /** Refreshes now, as a pull down would. */
-    public final void l() {
+    public final void setRefreshing() {
         setRefreshing(true);
     }
 
     /** Ends the refresh. */
-    public final void k() {
+    public final void onRefreshComplete() {
         refreshing = false;
         header.setVisibility(GONE);
         footer.setVisibility(GONE);
@@ -101,13 +96,6 @@ public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLay
                 refreshListener2.onPullUpToRefresh(this);
             } else {
                 refreshListener2.onPullDownToRefresh(this);
-            }
-        }
-        if (refreshListener != null) {
-            if (end) {
-                refreshListener.b(this);
-            } else {
-                refreshListener.a(this);
             }
         }
     }

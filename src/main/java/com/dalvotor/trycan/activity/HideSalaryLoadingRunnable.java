@@ -14,7 +14,7 @@ class HideSalaryLoadingRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.pullToRefreshList.k();
+		activity.pullToRefreshList.onRefreshComplete();
 		// 8 is View.GONE, so the progress view takes no space.
 		activity.findViewById(R.id.loadingProgress).setVisibility(8);
 	}

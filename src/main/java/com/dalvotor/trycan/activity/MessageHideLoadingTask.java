@@ -13,7 +13,7 @@ class MessageHideLoadingTask implements Runnable {
 
     @Override
     public void run() {
-        activity.messageList.k();
+        activity.messageList.onRefreshComplete();
         activity.findViewById(R.id.empty_message_view).setVisibility(View.GONE);
     }
 }

@@ -12,6 +12,6 @@ class MessageRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.messageList.l();
+        activity.messageList.setRefreshing();
     }
 }

@@ -10,6 +10,6 @@ class MessageRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.messageList.l();
+        activity.messageList.setRefreshing();
     }
 }

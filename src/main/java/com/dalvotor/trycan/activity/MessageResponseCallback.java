@@ -24,7 +24,7 @@ class MessageResponseCallback extends ActivityLoadingBase {
     public void handleResult(int stateCode, String content, boolean success) {
         if (messageActivity.activity == null || messageActivity.activity.isFinishing())
             return;
-        messageActivity.messageList.k();
+        messageActivity.messageList.onRefreshComplete();
         messageActivity.findViewById(R.id.empty_message_view).setVisibility(View.GONE);
         if (success) {
             try {

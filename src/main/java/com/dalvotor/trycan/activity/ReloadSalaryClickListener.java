@@ -14,6 +14,6 @@ class ReloadSalaryClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.pullToRefreshList.l();
+		activity.pullToRefreshList.setRefreshing();
 	}
 }

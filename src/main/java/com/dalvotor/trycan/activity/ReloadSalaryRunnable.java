@@ -12,6 +12,6 @@ class ReloadSalaryRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.pullToRefreshList.l();
+		activity.pullToRefreshList.setRefreshing();
 	}
 }

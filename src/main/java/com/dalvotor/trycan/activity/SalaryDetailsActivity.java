@@ -31,7 +31,7 @@ import java.util.List;
  * 
  */
 public class SalaryDetailsActivity extends BaseActivity implements
-		View.OnClickListener, com.handmark.pulltorefresh.library.k {
+		View.OnClickListener, PullToRefreshBase.OnRefreshListener2 {
 	RelativeLayout headerLayout;
 	TextView titleView2;
 	RelativeLayout actionLayout;
@@ -125,8 +125,8 @@ public class SalaryDetailsActivity extends BaseActivity implements
 
 		salaryAdapter = new SalaryDetailsAdapter(this);
 
-		// BOTH enables pull-down refresh and pull-up paging, the two callbacks a and b.
-		pullToRefreshList.setMode(com.handmark.pulltorefresh.library.g.BOTH);
+		// BOTH enables pull-down refresh and pull-up paging, the two callbacks below.
+		pullToRefreshList.setMode(PullToRefreshBase.Mode.BOTH);
 		actualListView.setAdapter(salaryAdapter);
 
 		// The first load is delayed 200 ms, not run directly during view setup.
@@ -146,7 +146,7 @@ public class SalaryDetailsActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void a(PullToRefreshBase refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		pageIndex = 1;
 		String label = DateUtils.formatDateTime(getApplicationContext(),
 				System.currentTimeMillis(),
@@ -182,7 +182,7 @@ public class SalaryDetailsActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void b(PullToRefreshBase refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 		pageIndex++;
 		String label = DateUtils.formatDateTime(getApplicationContext(),
 				System.currentTimeMillis(),

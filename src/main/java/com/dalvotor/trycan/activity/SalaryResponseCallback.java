@@ -27,7 +27,7 @@ class SalaryResponseCallback extends ActivityLoadingBase {
 	public void handleResult(int i, String s, boolean flag) {
 		// Skips all UI work if the activity is gone or finishing.
 		if (salaryActivity.activity != null && !salaryActivity.activity.isFinishing()) {
-			salaryActivity.pullToRefreshList.k();
+			salaryActivity.pullToRefreshList.onRefreshComplete();
 			salaryActivity.findViewById(R.id.loadingProgress).setVisibility(8);
 			// flag false means the request itself failed.
 			if (flag) {

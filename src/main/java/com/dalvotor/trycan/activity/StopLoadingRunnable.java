@@ -14,7 +14,7 @@ class StopLoadingRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		fragment.listView.k();
+		fragment.listView.onRefreshComplete();
 		fragment.findView(R.id.loadingProgress).setVisibility(8);
 	}
 }

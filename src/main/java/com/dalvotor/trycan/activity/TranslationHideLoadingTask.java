@@ -13,7 +13,7 @@ class TranslationHideLoadingTask implements Runnable {
 
     @Override
     public void run() {
-        activity.listView.k();
+        activity.listView.onRefreshComplete();
         activity.findViewById(R.id.empty_message_view).setVisibility(View.GONE);
     }
 }

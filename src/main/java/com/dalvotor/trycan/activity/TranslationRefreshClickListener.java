@@ -11,6 +11,6 @@ class TranslationRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.listView.l();
+        activity.listView.setRefreshing();
     }
 }

@@ -10,6 +10,6 @@ class TranslationRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        activity.listView.l();
+        activity.listView.setRefreshing();
     }
 }

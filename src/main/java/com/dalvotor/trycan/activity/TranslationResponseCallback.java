@@ -24,7 +24,7 @@ class TranslationResponseCallback extends ActivityLoadingBase {
     public void handleResult(int stateCode, String content, boolean success) {
         if (translationActivity.activity == null || translationActivity.activity.isFinishing())
             return;
-        translationActivity.listView.k();
+        translationActivity.listView.onRefreshComplete();
         translationActivity.findViewById(R.id.empty_message_view).setVisibility(View.GONE);
         if (success) {
             try {

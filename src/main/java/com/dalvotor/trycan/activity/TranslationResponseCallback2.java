@@ -28,7 +28,7 @@ class TranslationResponseCallback2 extends ActivityLoadingBase {
 	public void handleResult(int i, String s, boolean flag) {
 		// Skips all UI work if the host activity is gone or finishing.
 		if (fragment.activity != null && !fragment.activity.isFinishing()) {
-			fragment.listView.k();
+			fragment.listView.onRefreshComplete();
 			fragment.findView(R.id.loadingProgress).setVisibility(8);
 			if (flag) {
 				try {
