@@ -1,7 +1,8 @@
 // Stand-in for the markmao XListView: a ListView where a drag down that starts at the top runs
 // the listener's refresh, and a drag up that starts at the end (or, with auto-load, scrolling to
-// the end) runs its load-more, each while enabled and not already running; c() refreshes now,
-// a() and b() end the refresh and the load. It has no header, so the refresh time is not shown.
+// the end) runs its load-more, each while enabled and not already running; autoRefresh()
+// refreshes now, stopRefresh() and stopLoadMore() end the refresh and the load. It has no header,
+// so the refresh time is not shown.
 package com.markmao.pulltorefresh.widget;
 
 import android.content.Context;
@@ -12,7 +13,14 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 
 public class XListView extends ListView implements AbsListView.OnScrollListener {
-    private c listener;
+
+    public interface IXListViewListener {
+        void onRefresh();
+
+        void onLoadMore();
+    }
+
+    private IXListViewListener listener;
     private boolean pullRefreshEnabled = true;
     private boolean pullLoadEnabled;
     private boolean autoLoadEnabled;
@@ -39,35 +47,32 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
         autoLoadEnabled = enable;
     }
 
-    public void setXListViewListener(c listener) {
+    public void setXListViewListener(IXListViewListener listener) {
         this.listener = listener;
     }
 
     public void setRefreshTime(String time) {
     }
 
-    /** Ends the refresh. */
-    public void a() {
+    public void stopRefresh() {
         refreshing = false;
     }
 
-    /** Ends the load. */
-    public void b() {
+    public void stopLoadMore() {
         loading = false;
     }
 
-    /** Refreshes now. */
-    public void c() {
+    public void autoRefresh() {
         if (!refreshing && listener != null) {
             refreshing = true;
-            listener.h_();
+            listener.onRefresh();
         }
     }
 
     private void loadMore() {
         if (pullLoadEnabled && !loading && listener != null) {
             loading = true;
-            listener.b();
+            listener.onLoadMore();
         }
     }
 
@@ -81,7 +86,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
             float pulled = ev.getY() - downY;
             int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
             if (pulled > slop && downAtTop && pullRefreshEnabled) {
-                c();
+                autoRefresh();
             } else if (-pulled > slop && downAtEnd) {
                 loadMore();
             }

@@ -27,7 +27,7 @@ import java.util.Locale;
  * Same translation list as MyTranslationActivity, built on XListView, with page size 20 and page
  * index starting at 1.
  */
-public class MyTranslationActivity1 extends BaseActivity implements View.OnClickListener, com.markmao.pulltorefresh.widget.c {
+public class MyTranslationActivity1 extends BaseActivity implements View.OnClickListener, XListView.IXListViewListener {
 
     RelativeLayout headerLayout;
     TextView titleText;
@@ -60,11 +60,11 @@ public class MyTranslationActivity1 extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Calls the list's a(), b() and setRefreshTime, in that order, then stamps the current time.
+     * Calls the list's stopRefresh(), stopLoadMore() and setRefreshTime, in that order, then stamps the current time.
      */
     final void initPage() {
-        listView.a();
-        listView.b();
+        listView.stopRefresh();
+        listView.stopLoadMore();
         listView.setRefreshTime(getCurrentTimeText());
     }
 
@@ -135,7 +135,7 @@ public class MyTranslationActivity1 extends BaseActivity implements View.OnClick
      * The listener callback that increments the page and loads more.
      */
     @Override
-    public void b() {
+    public void onLoadMore() {
         pageIndex++;
         loadTranslations(true);
     }
@@ -154,7 +154,7 @@ public class MyTranslationActivity1 extends BaseActivity implements View.OnClick
      * The listener callback that resets to page 1 and reloads.
      */
     @Override
-    public void h_() {
+    public void onRefresh() {
         pageIndex = 1;
         loadTranslations(false);
     }
@@ -167,9 +167,9 @@ public class MyTranslationActivity1 extends BaseActivity implements View.OnClick
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        // c() on the list runs each time the window gains focus, not only the first time.
+        // autoRefresh() on the list runs each time the window gains focus, not only the first time.
         if (hasFocus) {
-            listView.c();
+            listView.autoRefresh();
         }
     }
 }

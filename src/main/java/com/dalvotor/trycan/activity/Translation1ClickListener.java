@@ -11,6 +11,6 @@ class Translation1ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.listView.c();
+        activity.listView.autoRefresh();
     }
 }

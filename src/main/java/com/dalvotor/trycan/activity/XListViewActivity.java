@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-public class XListViewActivity extends BaseActivity implements com.markmao.pulltorefresh.widget.c {
+public class XListViewActivity extends BaseActivity implements XListView.IXListViewListener {
     private Handler handler;
     XListView listView;
     ArrayAdapter<String> adapter;
@@ -28,8 +28,8 @@ public class XListViewActivity extends BaseActivity implements com.markmao.pullt
     }
 
     final void onLoadFinished() {
-        listView.a();
-        listView.b();
+        listView.stopRefresh();
+        listView.stopLoadMore();
         listView.setRefreshTime(formatRefreshTime());
     }
 
@@ -57,7 +57,7 @@ public class XListViewActivity extends BaseActivity implements com.markmao.pullt
     }
 
     @Override
-    public void b() {
+    public void onLoadMore() {
         handler.postDelayed(new RefreshListRunnable(this), 2500);
     }
 
@@ -72,7 +72,7 @@ public class XListViewActivity extends BaseActivity implements com.markmao.pullt
     }
 
     @Override
-    public void h_() {
+    public void onRefresh() {
         handler.postDelayed(new ReloadListRunnable(this), 12500);
     }
 
@@ -80,7 +80,7 @@ public class XListViewActivity extends BaseActivity implements com.markmao.pullt
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            listView.c();
+            listView.autoRefresh();
         }
     }
 }
