@@ -1,6 +1,6 @@
 // Stand-in for the swipe menu list: a ListView whose rows, while a menu creator is set, carry a
 // menu that a swipe to the left opens (and one to the right closes); a click on a menu item
-// reaches the j listener, and the menu closes unless the listener returns true.
+// reaches the OnMenuItemClickListener, and the menu closes unless the listener returns true.
 package com.baoyz.swipemenulistview;
 
 import android.content.Context;
@@ -11,8 +11,14 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 public class MySwipeMenuListView extends ListView {
-    e menuCreator;
-    j menuItemClickListener;
+
+    public interface OnMenuItemClickListener {
+        /** A menu item was clicked; true keeps the menu open. */
+        boolean onMenuItemClick(int position, SwipeMenu menu, int index);
+    }
+
+    SwipeMenuCreator menuCreator;
+    OnMenuItemClickListener menuItemClickListener;
     int openPosition = INVALID_POSITION;
     private float downX;
     private float downY;
@@ -27,11 +33,11 @@ public class MySwipeMenuListView extends ListView {
         super.setAdapter(new SwipeMenuAdapter(this, adapter));
     }
 
-    public void setMenuCreator(e creator) {
+    public void setMenuCreator(SwipeMenuCreator creator) {
         menuCreator = creator;
     }
 
-    public void setOnMenuItemClickListener(j listener) {
+    public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         menuItemClickListener = listener;
     }
 

@@ -1,19 +1,18 @@
-// Stand-in for the swipe menu list's menu (obfuscated name): the items of one row's menu.
+// Stand-in for the swipe menu list's menu: the items of one row's menu.
 package com.baoyz.swipemenulistview;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class c {
+public class SwipeMenu {
     final int position;
-    final List<f> items = new ArrayList<f>();
+    final List<SwipeMenuItem> items = new ArrayList<SwipeMenuItem>();
 
-    c(int position) {
+    SwipeMenu(int position) {
         this.position = position;
     }
 
-    /** Adds an item. */
-    public void a(f item) {
+    public void addMenuItem(SwipeMenuItem item) {
         items.add(item);
     }
 }

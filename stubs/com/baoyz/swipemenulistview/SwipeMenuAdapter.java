@@ -53,14 +53,14 @@ class SwipeMenuAdapter extends BaseAdapter implements View.OnClickListener {
         if (listView.menuCreator == null) {
             return content;
         }
-        c menu = new c(position);
-        listView.menuCreator.a(menu);
+        SwipeMenu menu = new SwipeMenu(position);
+        listView.menuCreator.create(menu);
         Context context = parent.getContext();
         LinearLayout menuView = new LinearLayout(context);
         menuView.setTag(menu);
         menuView.setVisibility(position == listView.openPosition ? View.VISIBLE : View.GONE);
         for (int i = 0; i < menu.items.size(); i++) {
-            f item = menu.items.get(i);
+            SwipeMenuItem item = menu.items.get(i);
             ImageView button = new ImageView(context);
             button.setBackgroundResource(item.background);
             button.setImageResource(item.icon);
@@ -80,9 +80,9 @@ class SwipeMenuAdapter extends BaseAdapter implements View.OnClickListener {
 
     @Override
     public void onClick(View button) {
-        c menu = (c) ((View) button.getParent()).getTag();
-        j listener = listView.menuItemClickListener;
-        if (listener == null || !listener.a(menu.position, menu, (Integer) button.getTag())) {
+        SwipeMenu menu = (SwipeMenu) ((View) button.getParent()).getTag();
+        MySwipeMenuListView.OnMenuItemClickListener listener = listView.menuItemClickListener;
+        if (listener == null || !listener.onMenuItemClick(menu.position, menu, (Integer) button.getTag())) {
             listView.openMenu(MySwipeMenuListView.INVALID_POSITION);
         }
     }

@@ -1,7 +1,7 @@
-// Stand-in for the swipe menu list's menu creator under its obfuscated name.
+// Stand-in for the swipe menu list's menu creator.
 package com.baoyz.swipemenulistview;
 
-public interface e {
+public interface SwipeMenuCreator {
     /** Fills the menu of one row. */
-    void a(c menu);
+    void create(SwipeMenu menu);
 }

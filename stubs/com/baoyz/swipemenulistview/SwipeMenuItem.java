@@ -1,29 +1,28 @@
-// Stand-in for the swipe menu list's menu item (obfuscated name): a button of a given
-// background, width and icon.
+// Stand-in for the swipe menu list's menu item: a button of a given background, width and icon.
 package com.baoyz.swipemenulistview;
 
 import android.content.Context;
 
-public class f {
+public class SwipeMenuItem {
     int background;
     int width;
     int icon;
 
-    public f(Context context) {
+    public SwipeMenuItem(Context context) {
     }
 
     /** Background, a drawable or colour resource. */
-    public void b(int resId) {
+    public void setBackground(int resId) {
         background = resId;
     }
 
     /** Width in pixels. */
-    public void c(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
     /** Icon, a drawable resource. */
-    public void a(int resId) {
+    public void setIcon(int resId) {
         icon = resId;
     }
 }

@@ -1,8 +1,11 @@
 package com.dalvotor.trycan.activity;
 
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.dalvotor.trycan.R;
 
-class LanguageMenuCreator implements com.baoyz.swipemenulistview.e {
+class LanguageMenuCreator implements SwipeMenuCreator {
 
     final RegisterSelectLanguageActivity activity;
 
@@ -10,16 +13,16 @@ class LanguageMenuCreator implements com.baoyz.swipemenulistview.e {
         this.activity = activity;
     }
 
-    private void buildDeleteItem(com.baoyz.swipemenulistview.c menu) {
-        com.baoyz.swipemenulistview.f deleteItem = new com.baoyz.swipemenulistview.f(activity.getApplicationContext());
-        deleteItem.b(R.color.swipe_menu_delete_bg);
-        deleteItem.c(activity.dpToPx(90));
-        deleteItem.a(R.drawable.backgroud_cur);
-        menu.a(deleteItem);
+    private void buildDeleteItem(SwipeMenu menu) {
+        SwipeMenuItem deleteItem = new SwipeMenuItem(activity.getApplicationContext());
+        deleteItem.setBackground(R.color.swipe_menu_delete_bg);
+        deleteItem.setWidth(activity.dpToPx(90));
+        deleteItem.setIcon(R.drawable.backgroud_cur);
+        menu.addMenuItem(deleteItem);
     }
 
     @Override
-    public void a(com.baoyz.swipemenulistview.c menu) {
+    public void create(SwipeMenu menu) {
         buildDeleteItem(menu);
     }
 }

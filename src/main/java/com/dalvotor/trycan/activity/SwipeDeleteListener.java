@@ -3,6 +3,8 @@ package com.dalvotor.trycan.activity;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 
+import com.baoyz.swipemenulistview.MySwipeMenuListView;
+import com.baoyz.swipemenulistview.SwipeMenu;
 import com.dalvotor.common.util.DensityUtil;
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.model.MyLanguageResponse;
@@ -11,7 +13,7 @@ import com.dalvotor.trycan.model.MyLanguageResponse;
  * Swipe-menu click handler for the selected-language list; only menu button 0 (delete) does
  * anything.
  */
-class SwipeDeleteListener implements com.baoyz.swipemenulistview.j {
+class SwipeDeleteListener implements MySwipeMenuListView.OnMenuItemClickListener {
 	final RegisterSelectLanguageActivity languageActivity;
 
 	SwipeDeleteListener(RegisterSelectLanguageActivity registerselectlanguageactivity) {
@@ -19,7 +21,7 @@ class SwipeDeleteListener implements com.baoyz.swipemenulistview.j {
 	}
 
 	@Override
-	public boolean a(int position, com.baoyz.swipemenulistview.c menu, int index) {
+	public boolean onMenuItemClick(int position, SwipeMenu menu, int index) {
 		switch (index) {
 		case 0:
 			// Removes by list position, so position must index selectedLanguages as the adapter
