@@ -21,7 +21,7 @@ import java.util.Collections;
 
 public class ImageSelectorActivity extends Activity implements View.OnClickListener,
         AdapterView.OnItemClickListener {
-    static a_2 config;
+    static ImageConfig config;
 
     private final ArrayList<String> paths = new ArrayList<String>();
     private ListView list;

@@ -3,6 +3,8 @@ package com.dalvotor.trycan.activity;
 import android.view.View;
 
 import com.dalvotor.trycan.R;
+import com.yancy.imageselector.ImageConfig;
+import com.yancy.imageselector.ImageSelector;
 
 class ImageSelectClickListener implements View.OnClickListener {
 
@@ -14,12 +16,13 @@ class ImageSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        com.yancy.imageselector.a_2 config = new com.yancy.imageselector.b_2(new ImageLoaderAdapter()).d(
-                activity.getResources().getColor(R.color.light_gray)).a(
-                activity.getResources().getColor(R.color.light_gray)).c(
-                activity.getResources().getColor(R.color.transparent)).b(
-                activity.getResources().getColor(R.color.transparent)).b().a().e(9).a(
-                activity.imagePaths).a("/ImageSelector/Pictures").c().d();
-        com.yancy.imageselector.d.a(activity, config);
+        ImageConfig config = new ImageConfig.Builder(new ImageLoaderAdapter()).steepToolBarColor(
+                activity.getResources().getColor(R.color.light_gray)).titleBgColor(
+                activity.getResources().getColor(R.color.light_gray)).titleSubmitTextColor(
+                activity.getResources().getColor(R.color.transparent)).titleTextColor(
+                activity.getResources().getColor(R.color.transparent)).singleSelect().mutiSelect()
+                .mutiSelectMaxSize(9).pathList(activity.imagePaths).filePath("/ImageSelector/Pictures")
+                .showCamera().build();
+        ImageSelector.open(activity, config);
     }
 }

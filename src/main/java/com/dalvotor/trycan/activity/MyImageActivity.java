@@ -9,6 +9,7 @@ import android.widget.GridView;
 
 import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.translation.ImageListAdapter;
+import com.yancy.imageselector.ImageSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +26,8 @@ public class MyImageActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1002 is the request code used for the image picker, and "select_result" is the extra key
-        // it returns.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
+        // "select_result" is the extra key that the image picker returns.
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 List<String> imagePathList = data.getStringArrayListExtra("select_result");
                 for (String string : imagePathList) {
