@@ -31,9 +31,8 @@ class ScrollGestureListener extends GestureDetector.SimpleOnGestureListener {
 		scroller.lastY = 0;
 		// The fling starts at y 0 with almost unbounded limits. The velocity is negated here and
 		// ScrollHandler takes lastY minus currY, so the two sign flips cancel out.
-		scroller.scroller.fling(0, this.scroller.lastY, 0, (int) -velocityY, 0, 0, -2147483647, 2147483647);
-		// 0 为滚动消息
-		scroller.sendMessage(0);
+		scroller.scroller.fling(0, this.scroller.lastY, 0, (int) -velocityY, 0, 0, -Integer.MAX_VALUE, Integer.MAX_VALUE);
+		scroller.sendMessage(scroller.scrollMessage);
 		return true;
 	}
 

@@ -48,8 +48,7 @@ class ScrollHandler extends Handler {
 		if (!scroller.scroller.isFinished()) {
 			// The same what is re-posted, so an animation keeps the message type it started with.
 			scroller.handler.sendEmptyMessage(msg.what);
-		} else if (msg.what == 0) {
-			// 0 为滚动消息
+		} else if (msg.what == scroller.scrollMessage) {
 			scroller.scheduleFinish();
 		} else {
 			// When a scroll message ends it triggers justification. When a stop message ends it

@@ -29,7 +29,7 @@ public class WheelScroller {
 	ScrollListener listener;
 
 	/** 滚动消息 **/
-	private final int scrollMessage = 0;
+	final int scrollMessage = 0;
 	/** 停止消息 **/
 	private final int stopMessage = 1;
 
@@ -70,8 +70,6 @@ public class WheelScroller {
 	 * 取消所有滚动消息
 	 */
 	private void cancelMessages() {
-		// scrollMessage is 0 and stopMessage is 1. ScrollGestureListener and ScrollHandler use the
-		// literal 0 for the scroll message, so these values must stay in step.
 		handler.removeMessages(scrollMessage);
 		handler.removeMessages(stopMessage);
 	}
