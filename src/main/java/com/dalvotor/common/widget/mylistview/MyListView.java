@@ -17,7 +17,6 @@ public class MyListView extends ListView {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		// An AT_MOST height as large as possible makes ListView measure every row, so the
 		// enclosing ScrollView does the scrolling.
-		int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-		super.onMeasure(widthMeasureSpec, expandSpec);
+		super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
 	}
 }

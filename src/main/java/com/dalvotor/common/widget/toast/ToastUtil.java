@@ -30,8 +30,7 @@ public class ToastUtil {
 	 * 显示吐司，用资源id
 	 */
 	public static void showToast(Context ctx, int resId) {
-		String toastcontent = ctx.getResources().getString(resId);
-		showToast(ctx, toastcontent);
+		showToast(ctx, ctx.getResources().getString(resId));
 	}
 
 	// 以下方法与 showToast 相同，调用处使用了这些名字

@@ -37,8 +37,7 @@ public class LazyFragment extends BaseFragment {
         // content goes inside lazyContainer instead.
         if (lazyLoad && getContentView() != null && getContentView().getParent() != null) {//懒加载容器已添加：替换其中的内容
             lazyContainer.removeAllViews();
-            View view = inflater.inflate(layoutId, lazyContainer, false);
-            lazyContainer.addView(view);
+            lazyContainer.addView(inflater.inflate(layoutId, lazyContainer, false));
         } else {
             super.setContentView(layoutId);
         }
