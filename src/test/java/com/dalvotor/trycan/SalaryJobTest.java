@@ -41,7 +41,6 @@ public class SalaryJobTest extends AppTestBase {
 		return waitForNext(center, MySalaryActivity.class);
 	}
 
-	/** Hands a finished screen's result to the screen that started it. */
 	/** The details list once its first load, 200 ms after the screen opens, has ended. */
 	private static ListView loaded(SalaryDetailsActivity details, int rows) {
 		ListView list = ((PullToRefreshListView) details.findViewById(R.id.list_pager)).getRefreshableView();

@@ -40,13 +40,13 @@ public class TranslateWordJobTest extends AppTestBase {
 	static final String NO_FOOD = "请勿在车厢内饮食。";
 	static final String ALL_ITEMS = "All items are subject to availability.";
 
-	/** Lets the app's delayed work (the square's first load, timers) run, as time passing would. */
 	/** The installed version is current, so no update dialog races the dialogs under test. */
 	@Before
 	public void currentVersion() {
 		MyApp.versionCode = 2;
 	}
 
+	/** Lets the app's delayed work (the square's first load, timers) run, as time passing would. */
 	static void pass(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
