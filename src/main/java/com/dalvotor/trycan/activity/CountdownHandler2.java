@@ -31,7 +31,7 @@ class CountdownHandler2 extends Handler {
                 // shows the current value even if the thread has already decremented it again.
                 activity.sendCodeButton.setText(activity.countdown + "秒后重新发送");
                 activity.sendCodeButton.setTextColor(activity.getResources().getColor(R.color.fts_light_white));
-                activity.sendCodeButton.setBackgroundResource(2131165201);
+                activity.sendCodeButton.setBackgroundResource(R.color.white);
                 break;
             case 2:
                 // State 2 restores the original send-code label, green text and the normal button

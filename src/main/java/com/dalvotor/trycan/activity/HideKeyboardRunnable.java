@@ -1,5 +1,6 @@
 package com.dalvotor.trycan.activity;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 /**
@@ -14,7 +15,7 @@ class HideKeyboardRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		((InputMethodManager) listener.activity.activity.getSystemService("input_method"))
+		((InputMethodManager) listener.activity.activity.getSystemService(Context.INPUT_METHOD_SERVICE))
 				.hideSoftInputFromWindow(listener.activity.contentView.getWindowToken(), 0);
 	}
 }

@@ -1,5 +1,7 @@
 package com.dalvotor.trycan.activity;
 
+import android.view.View;
+
 import com.dalvotor.trycan.R;
 
 /**
@@ -15,7 +17,7 @@ class HideSalaryLoadingRunnable implements Runnable {
 	@Override
 	public void run() {
 		activity.pullToRefreshList.onRefreshComplete();
-		// 8 is View.GONE, so the progress view takes no space.
-		activity.findViewById(R.id.loadingProgress).setVisibility(8);
+		// GONE, so the progress view takes no space.
+		activity.findViewById(R.id.loadingProgress).setVisibility(View.GONE);
 	}
 }

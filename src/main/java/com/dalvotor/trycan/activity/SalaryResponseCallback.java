@@ -1,6 +1,7 @@
 package com.dalvotor.trycan.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.json.JSONObject;
 
@@ -28,7 +29,7 @@ class SalaryResponseCallback extends ActivityLoadingBase {
 		// Skips all UI work if the activity is gone or finishing.
 		if (salaryActivity.activity != null && !salaryActivity.activity.isFinishing()) {
 			salaryActivity.pullToRefreshList.onRefreshComplete();
-			salaryActivity.findViewById(R.id.loadingProgress).setVisibility(8);
+			salaryActivity.findViewById(R.id.loadingProgress).setVisibility(View.GONE);
 			// flag false means the request itself failed.
 			if (flag) {
 				try {
@@ -50,10 +51,10 @@ class SalaryResponseCallback extends ActivityLoadingBase {
 					}
 				} catch (Exception exception) {
 					exception.printStackTrace();
-					ToastUtil.showMessageRes(salaryActivity.activity, 2131361818);
+					ToastUtil.showMessageRes(salaryActivity.activity, R.string.request_failed);
 				}
 			} else {
-				ToastUtil.showMessageRes(salaryActivity.activity, 2131361818);
+				ToastUtil.showMessageRes(salaryActivity.activity, R.string.request_failed);
 				salaryActivity.pageIndex -= append ? 1 : 0;
 				// The error empty view appears only when there is nothing to show; existing rows
 				// stay on failure.

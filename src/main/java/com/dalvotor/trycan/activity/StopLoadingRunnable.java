@@ -1,9 +1,11 @@
 package com.dalvotor.trycan.activity;
 
+import android.view.View;
+
 import com.dalvotor.trycan.R;
 
 /**
- * Stops the list's loading state and hides the progress view (8 is View.GONE).
+ * Stops the list's loading state and hides the progress view.
  */
 class StopLoadingRunnable implements Runnable {
 	final TranslationItemFragment fragment;
@@ -15,6 +17,6 @@ class StopLoadingRunnable implements Runnable {
 	@Override
 	public void run() {
 		fragment.listView.onRefreshComplete();
-		fragment.findView(R.id.loadingProgress).setVisibility(8);
+		fragment.findView(R.id.loadingProgress).setVisibility(View.GONE);
 	}
 }

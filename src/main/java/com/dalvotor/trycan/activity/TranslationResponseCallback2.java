@@ -1,6 +1,7 @@
 package com.dalvotor.trycan.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.json.JSONObject;
 
@@ -29,7 +30,7 @@ class TranslationResponseCallback2 extends ActivityLoadingBase {
 		// Skips all UI work if the host activity is gone or finishing.
 		if (fragment.activity != null && !fragment.activity.isFinishing()) {
 			fragment.listView.onRefreshComplete();
-			fragment.findView(R.id.loadingProgress).setVisibility(8);
+			fragment.findView(R.id.loadingProgress).setVisibility(View.GONE);
 			if (flag) {
 				try {
 					JSONObject jsonobject = new JSONObject(s);
@@ -44,10 +45,10 @@ class TranslationResponseCallback2 extends ActivityLoadingBase {
 					}
 				} catch (Exception exception) {
 					exception.printStackTrace();
-					ToastUtil.showMessageRes(fragment.activity, 2131361818);
+					ToastUtil.showMessageRes(fragment.activity, R.string.request_failed);
 				}
 			} else {
-				ToastUtil.showMessageRes(fragment.activity, 2131361818);
+				ToastUtil.showMessageRes(fragment.activity, R.string.request_failed);
 				// The error empty view appears only when no items are loaded.
 				if (fragment.items.size() == 0) {
 					fragment.showEmptyState(-1);
