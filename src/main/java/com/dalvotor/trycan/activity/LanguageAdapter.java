@@ -24,7 +24,7 @@ class LanguageAdapter extends BaseAdapter {
 	}
 
 	public MyLanguageResponse getLanguage(int i) {
-		return (MyLanguageResponse) activity.selectedLanguages.get(i);
+		return activity.selectedLanguages.get(i);
 	}
 
 	@Override

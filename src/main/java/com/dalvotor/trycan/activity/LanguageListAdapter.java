@@ -24,7 +24,7 @@ class LanguageListAdapter extends BaseAdapter {
 	}
 
 	public MyLanguageResponse getLanguage(int i) {
-		return (MyLanguageResponse) activity.selectedStrings.get(i);
+		return activity.selectedStrings.get(i);
 	}
 
 	@Override

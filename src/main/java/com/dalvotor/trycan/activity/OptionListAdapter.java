@@ -23,7 +23,7 @@ class OptionListAdapter extends BaseAdapter {
 	}
 
 	public String getOption(int i) {
-		return (String) activity.optionList.get(i);
+		return activity.optionList.get(i);
 	}
 
 	@Override

@@ -13,7 +13,6 @@ import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.account.RealNameAuthPresenter;
 import com.dalvotor.trycan.app.MyApp;
 import com.dalvotor.trycan.base.BaseActivity;
-import com.dalvotor.trycan.model.LoginResponseData;
 import com.dalvotor.trycan.model.PersonalCenterResponseData;
 
 /**
@@ -193,7 +192,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                 // the other activities are finished.
                 MyApp.networkReady = false;
                 // 清除用户信息
-                MyApp.getInstance().setUserModel((LoginResponseData) null);
+                MyApp.getInstance().setUserModel(null);
 
                 ActivityUtils.startActivity(this.activity, LoginActivity.class);
                 // The "exit" flag is stored in preferences so that other code can see a deliberate

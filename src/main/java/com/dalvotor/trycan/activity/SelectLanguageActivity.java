@@ -77,8 +77,8 @@ public class SelectLanguageActivity extends Activity implements
 				.getLanguages().size()];
 		for (int i = 0; i < languageList.get(currentLanguage).getLanguages()
 				.size(); i++) {
-			dialectNames[i] = ((LanguageResponse) languageList.get(currentLanguage).getLanguages()
-					.get(i)).getText();
+			dialectNames[i] = languageList.get(currentLanguage).getLanguages()
+					.get(i).getText();
 		}
 		dialectWheel.setViewAdapter(new ArrayWheelAdapter<String>(this,
 				dialectNames));
@@ -89,10 +89,10 @@ public class SelectLanguageActivity extends Activity implements
 			dialectWheel.setCurrentItem(0);
 		}
 
-		selectedDialect = ((LanguageResponse) languageList.get(languageWheel.getCurrentItem())
-				.getLanguages().get(dialectWheel.getCurrentItem())).getText();
-		selectedDialectCode = ((LanguageResponse) languageList.get(languageWheel.getCurrentItem())
-				.getLanguages().get(dialectWheel.getCurrentItem()))
+		selectedDialect = languageList.get(languageWheel.getCurrentItem())
+				.getLanguages().get(dialectWheel.getCurrentItem()).getText();
+		selectedDialectCode = languageList.get(languageWheel.getCurrentItem())
+				.getLanguages().get(dialectWheel.getCurrentItem())
 				.getLanguageCode();
 	}
 
@@ -127,12 +127,12 @@ public class SelectLanguageActivity extends Activity implements
 		} else if (wheel == dialectWheel) {
 			// A dialect change alone only refreshes the dialect fields; the language fields stay
 			// unchanged.
-			selectedDialect = ((LanguageResponse) languageList
+			selectedDialect = languageList
 					.get(languageWheel.getCurrentItem()).getLanguages()
-					.get(dialectWheel.getCurrentItem())).getText();
-			selectedDialectCode = ((LanguageResponse) languageList
+					.get(dialectWheel.getCurrentItem()).getText();
+			selectedDialectCode = languageList
 					.get(languageWheel.getCurrentItem()).getLanguages()
-					.get(dialectWheel.getCurrentItem())).getLanguageCode();
+					.get(dialectWheel.getCurrentItem()).getLanguageCode();
 		}
 	}
 

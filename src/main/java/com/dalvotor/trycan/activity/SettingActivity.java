@@ -16,7 +16,6 @@ import com.dalvotor.trycan.app.MyApp;
 import com.dalvotor.trycan.base.BaseActivity;
 import com.dalvotor.trycan.base2.ResultCallback;
 import com.dalvotor.trycan.dialog.ConfirmDialog;
-import com.dalvotor.trycan.model.LoginResponseData;
 import com.dalvotor.trycan.model.VersionResponse;
 import com.dalvotor.trycan.account.PersonalCenterPresenter;
 
@@ -138,7 +137,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			// Clears the user and network flags before opening login, then closes every other
 			// activity.
 			MyApp.networkReady = false;
-			MyApp.getInstance().setUserModel((LoginResponseData) null);
+			MyApp.getInstance().setUserModel(null);
 			ActivityUtils.startActivity(this.activity, LoginActivity.class);
 			PreferenceUtils.put(activity, "exit", true);
 			MyApp.getInstance().finishActivitiesExceptLogin();
@@ -171,7 +170,6 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
 		// Dialog width is the screen width minus 100 px, e.g. 1080 gives 980.
 		params.width = MyApp.screenWidth - 100;
-		dialog.getWindow().setAttributes(
-				(android.view.WindowManager.LayoutParams) params);
+		dialog.getWindow().setAttributes(params);
 	}
 }

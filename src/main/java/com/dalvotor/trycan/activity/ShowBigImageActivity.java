@@ -29,6 +29,6 @@ public class ShowBigImageActivity extends Activity {
     // Fails with a NullPointerException if the intent has no extras; "address" is the image
     // location passed by the caller.
     ApiRequests.loadImage(getIntent().getExtras().getString("address"),
-        ((PhotoView) photoView));
+        photoView);
   }
 }
