@@ -222,9 +222,8 @@ public class BasicsTestActivity extends BaseActivity implements OnClickListener,
 	 */
 	public void initPage() {
 		wordText.setText(currentTest.getOriginalWord());
-		String progress = String.format(getResources().getString(R.string.msg_basics_progress),
-				currentTest.getProcessedNumber(), currentTest.getTotalNumber() - currentTest.getProcessedNumber());
-		progressText.setText(progress);
+		progressText.setText(String.format(getResources().getString(R.string.msg_basics_progress),
+				currentTest.getProcessedNumber(), currentTest.getTotalNumber() - currentTest.getProcessedNumber()));
 		SpannableString ss = new SpannableString(progressText.getText().toString());
 		ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.text));
 		// Offsets 24 and 33 assume the fixed layout of msg_basics_progress. Each span covers the
@@ -245,8 +244,7 @@ public class BasicsTestActivity extends BaseActivity implements OnClickListener,
 
 			// Full-width semicolons are normalised first so both separator forms split the
 			// options.
-			String optionString = currentTest.getOptions().replaceAll("；", ";");
-			String[] optionsStrings = optionString.split(";");
+			String[] optionsStrings = currentTest.getOptions().replaceAll("；", ";").split(";");
 			
 			optionList.clear();
 			for (String item : optionsStrings) {

@@ -26,8 +26,7 @@ class DeleteFileResponseCallback extends ActivityLoadingBase {
             // string "200" deletes the file.
             if (isOk) {
                 JSONObject jsonObject = new JSONObject(errmsg);
-                String resultCode = jsonObject.getString("Code");
-                if ("200".equals(resultCode)) {
+                if ("200".equals(jsonObject.getString("Code"))) {
                     // The server has the log, so the file goes now and is not uploaded again.
                     files[index].delete();
                 }

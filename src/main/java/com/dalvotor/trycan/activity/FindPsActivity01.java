@@ -47,8 +47,7 @@ public class FindPsActivity01 extends BaseActivity implements OnClickListener, R
 		switch (resultCode) {
 		case 2:
 			// Result code 2 starts the resend countdown.
-			CountdownThread2 countdownThread2 = new CountdownThread2(this);
-			countdownThread2.start();
+			new CountdownThread2(this).start();
 			break;
 		}
 	}

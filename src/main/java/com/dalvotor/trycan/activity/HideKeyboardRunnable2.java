@@ -16,8 +16,7 @@ class HideKeyboardRunnable2 implements Runnable{
     public void run() {
         // This takes the system service from listener.activity.activity, then hides the keyboard
         // for the window holding contentView. Flag 0 means no special hide options.
-        InputMethodManager imm = (InputMethodManager) listener.activity.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(
+        ((InputMethodManager) listener.activity.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
                 listener.activity.contentView.getWindowToken(), 0);
     }
 }

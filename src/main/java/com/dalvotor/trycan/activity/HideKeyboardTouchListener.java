@@ -16,9 +16,8 @@ class HideKeyboardTouchListener implements View.OnTouchListener {
 
 	@Override
 	public boolean onTouch(View view, MotionEvent motionevent) {
-		Handler handler = new Handler();
 		// Posting with 0 ms delay runs the hide after the current touch handling finishes.
-		handler.postDelayed(new HideKeyboardRunnable(this), 0L);
+		new Handler().postDelayed(new HideKeyboardRunnable(this), 0L);
 		return false;
 	}
 }

@@ -17,10 +17,9 @@ class HideKeyboardTouchListener2 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         // 通过Handler投递隐藏虚拟键盘的任务
-        Handler handler = new Handler();
         // Hiding is posted for later, not done here, so this touch event is handled first.
         // Returning false lets the touched view still receive the event.
-        handler.postDelayed(new HideKeyboardRunnable2(this), 0);
+        new Handler().postDelayed(new HideKeyboardRunnable2(this), 0);
         return false;
     }
 }

@@ -56,8 +56,7 @@ class LanguageListAdapter extends BaseAdapter {
 			new LanguageListViewHolder(this, view);
 		}
 		LanguageListViewHolder holder = (LanguageListViewHolder) view.getTag();
-		MyLanguageResponse response = getLanguage(i);
-		holder.text.setText(response.getText());
+		holder.text.setText(getLanguage(i).getText());
 
 		switch (i % 3) {
 		case 0:

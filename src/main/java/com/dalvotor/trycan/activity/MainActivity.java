@@ -133,8 +133,7 @@ public class MainActivity extends BaseFragmentActivity implements ResultCallback
         switch (requestCode) {
             case 2:
                 //升级
-                Gson gson = new Gson();
-                VersionResponse response = gson.fromJson(resultResponse, VersionResponse.class);
+                VersionResponse response = new Gson().fromJson(resultResponse, VersionResponse.class);
                 PreferenceUtils.putString(this, "version", resultResponse);
                 // The cached JSON is stored before the check, so it is kept even when no dialog is
                 // shown. versionCode must parse as an integer, or Integer.valueOf throws.
@@ -168,9 +167,8 @@ public class MainActivity extends BaseFragmentActivity implements ResultCallback
 
 
             //将日志上传至后台
-            File file = new File(MyApp.logDirPath);
             // listFiles returns null if the directory is missing or cannot be read: nothing to upload.
-            File files[] = file.listFiles();
+            File files[] = new File(MyApp.logDirPath).listFiles();
             for (int i = 0; files != null && i < files.length; i++) {
                 String content = readFileAsHtml(files[i]);
                 // Each upload gets the whole array and its index, so the callback can pick the

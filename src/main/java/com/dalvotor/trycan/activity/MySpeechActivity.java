@@ -95,9 +95,8 @@ public class MySpeechActivity extends BaseActivity implements View.OnClickListen
 			jo.put("type", "1");
 			// The callback's Handler is created here, so responses are delivered on the thread
 			// that calls translate.
-			HttpTask task = new HttpTask(activity, new Handler(),
-					new ResponseCallback(this), 1);
-			task.execute(jo, "http://172.16.1.111:8080/anysay/SetApi/AddModel1", "POST");
+			new HttpTask(activity, new Handler(),
+					new ResponseCallback(this), 1).execute(jo, "http://172.16.1.111:8080/anysay/SetApi/AddModel1", "POST");
 			// The placeholder is set after the request is handed off, so the callback must
 			// overwrite resultText with the result.
 			resultText.setText("正在翻译中...");

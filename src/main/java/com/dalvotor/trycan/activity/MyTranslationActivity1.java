@@ -70,8 +70,7 @@ public class MyTranslationActivity1 extends BaseActivity implements View.OnClick
 
     private String getCurrentTimeText() {
         // Formats as month-day hour:minute, for example "03-15 14:05".
-        SimpleDateFormat df = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA);
-        return df.format(new Date());
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date());
     }
 
     /**

@@ -104,8 +104,7 @@ public final class MyWebViewActivity extends BaseActivity {
 
         // The "type" extra must be a numeric string; a missing or non-numeric value makes
         // Integer.valueOf throw and the screen fails to start.
-        int what = Integer.valueOf(getIntent().getStringExtra("type"));
-        switch (what) {
+        switch (Integer.valueOf(getIntent().getStringExtra("type"))) {
             case 1:
                 this.titleView.setText(R.string.agreement);
                 this.webView.loadUrl(ApiUrls.agreementPageUrl);

@@ -43,8 +43,7 @@ class OptionListAdapter extends BaseAdapter {
 			new OptionViewHolder(this, view);
 		}
 		OptionViewHolder holder = (OptionViewHolder) view.getTag();
-		String s = getOption(i);
-		holder.text.setText(s);
+		holder.text.setText(getOption(i));
 		// A new listener is set on each bind, so a recycled checkbox reports its current position.
 		holder.checkBox.setOnCheckedChangeListener(new OptionCheckListener(this, holder, i));
 		// Clicking anywhere on the row toggles its checkbox.

@@ -213,11 +213,9 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
             }
         } else if (!StringUtils.isEmpty(this.centerData.getPhone())) {
             this.phone = this.centerData.getPhone();
-            String hidePhone = StringUtils.hideText(phone);
-            this.nameText.setText(hidePhone);
+            this.nameText.setText(StringUtils.hideText(phone));
         } else if (!StringUtils.isEmpty(this.centerData.getEmail())) {
-            String hideEmail = StringUtils.hideText(this.centerData.getEmail());
-            this.nameText.setText(hideEmail);
+            this.nameText.setText(StringUtils.hideText(this.centerData.getEmail()));
         }
     }
 
@@ -288,14 +286,12 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
 
             case R.id.rlayout_personal_translation:
                 // 我的翻译界面
-                Intent transIntent = new Intent(this, MyTranslationActivity.class);
-                startActivityForResult(transIntent, 0);
+                startActivityForResult(new Intent(this, MyTranslationActivity.class), 0);
                 break;
 
             case R.id.rlayout_personal_msg:
                 // 消息界面
-                Intent msgIntent = new Intent(this, MyMessageActivity.class);
-                startActivityForResult(msgIntent, 1);
+                startActivityForResult(new Intent(this, MyMessageActivity.class), 1);
                 break;
 
             case R.id.rlayout_personal_setting:

@@ -152,10 +152,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         switch (view.getId()) {
             case R.id.button_getverti_code:// 获取验证码
 
-                String codeButtonTxt = this.getCodeButton.getText().toString();
                 // While the label contains "发送" after its first character, taps are ignored so the
                 // code is not requested twice; the check depends on the label text.
-                if (codeButtonTxt.indexOf("发送") > 0) {
+                if (this.getCodeButton.getText().toString().indexOf("发送") > 0) {
                     return;
                 } else {
                     this.presenter.sendVerifyCode(this.phoneEdit.getText().toString());
@@ -189,8 +188,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.title_login_agreement:// 服务协议
                 // Type "1" makes MyWebViewActivity load the agreement page.
-                BasicNameValuePair nameValuePair = new BasicNameValuePair("type", "1");
-                ActivityUtils.startActivityWithParam(this.activity, MyWebViewActivity.class, nameValuePair);
+                ActivityUtils.startActivityWithParam(this.activity, MyWebViewActivity.class, new BasicNameValuePair("type", "1"));
                 break;
 
             default:

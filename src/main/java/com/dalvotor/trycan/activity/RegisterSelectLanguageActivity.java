@@ -1,7 +1,6 @@
 package com.dalvotor.trycan.activity;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -40,9 +39,8 @@ public class RegisterSelectLanguageActivity extends BaseActivity implements
 	List<MyLanguageResponse> selectedLanguages = new ArrayList<MyLanguageResponse>();
 
 	int dpToPx(int dp) {
-		Resources r = getResources();
 		return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
-				r.getDisplayMetrics());
+				getResources().getDisplayMetrics());
 	}
 
 	@Override

@@ -55,8 +55,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		switch (requestCode) {
 		// -1 means the request failed; result then holds the message shown to the user.
 		case -1: // 访问失败
-			String errorMessage = result;
-			ToastUtil.showText(activity, errorMessage);
+			ToastUtil.showText(activity, result);
 			break;
 		case 2:
 			versionInfo = new Gson().fromJson(result, VersionResponse.class);
@@ -115,14 +114,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_agreement:
-			BasicNameValuePair agreementParam = new BasicNameValuePair("type", "2");
 			ActivityUtils.startActivityWithParam(activity, MyWebViewActivity.class,
-					agreementParam);
+					new BasicNameValuePair("type", "2"));
 			break;
 		case R.id.rl_privacy:
-			BasicNameValuePair privacyParam = new BasicNameValuePair("type", "3");
 			ActivityUtils.startActivityWithParam(activity, MyWebViewActivity.class,
-					privacyParam);
+					new BasicNameValuePair("type", "3"));
 			break;
 		case R.id.rl_check_update:
 			// Uses the cached versionInfo when a newer version is already known, otherwise asks

@@ -44,8 +44,7 @@ class SplashRunnable implements Runnable {
 				MyApp.apkFilePath = (new StringBuilder(
 						String.valueOf(MyApp.getInstance().getUserModel().getInviteAddress()))).append("?id=")
 						.append(MyApp.getInstance().getUserModel().getUserId()).toString();
-				Intent intent = new Intent(appStartActivity.activity, MainActivity.class);
-				appStartActivity.startActivity(intent);
+				appStartActivity.startActivity(new Intent(appStartActivity.activity, MainActivity.class));
 				appStartActivity.overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
 				appStartActivity.finish();
 			}

@@ -125,8 +125,7 @@ public class TranslationDetailActivity extends BaseSpeechActivity
     if (!isPartial) {
       translateInput.setText(translateInput.getText().toString() + resultText);
     } else {
-      String currentText = translateInput.getText().toString().replace(partialResult, "");
-      translateInput.setText(currentText);
+      translateInput.setText(translateInput.getText().toString().replace(partialResult, ""));
     }
   }
 

@@ -27,9 +27,8 @@ class UpdateConfirmClickListener implements View.OnClickListener{
         // 保存更新的地址
         MyApp.apkUrl = response.getVersionUrl();
         // 启动更新服务
-        Intent intent = new Intent(activity, UpdateService.class);
         // The download address is stored in MyApp.apkUrl before the service starts, because
         // UpdateService is given no extras in the intent.
-        activity.startService(intent);
+        activity.startService(new Intent(activity, UpdateService.class));
     }
 }
