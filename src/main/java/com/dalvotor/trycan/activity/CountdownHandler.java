@@ -12,9 +12,9 @@ import com.dalvotor.trycan.R;
 class CountdownHandler extends Handler {
 	final UpdatePhoneActivity01 activity;
 
-	CountdownHandler(UpdatePhoneActivity01 updatephoneactivity01) {
+	CountdownHandler(UpdatePhoneActivity01 updatePhoneActivity01) {
 		super();
-		activity = updatephoneactivity01;
+		activity = updatePhoneActivity01;
 	}
 
 	@Override

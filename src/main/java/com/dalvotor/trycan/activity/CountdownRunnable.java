@@ -8,8 +8,8 @@ import com.dalvotor.common.util.TimeUtil;
 class CountdownRunnable implements Runnable {
 	final TranslationDetailActivity activity;
 
-	CountdownRunnable(TranslationDetailActivity translationdetailactivity) {
-		activity = translationdetailactivity;
+	CountdownRunnable(TranslationDetailActivity translationDetailActivity) {
+		activity = translationDetailActivity;
 	}
 
 	@Override

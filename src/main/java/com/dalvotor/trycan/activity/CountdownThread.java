@@ -6,9 +6,9 @@ package com.dalvotor.trycan.activity;
 class CountdownThread extends Thread {
 	final UpdatePhoneActivity01 activity;
 
-	CountdownThread(UpdatePhoneActivity01 updatephoneactivity01) {
+	CountdownThread(UpdatePhoneActivity01 updatePhoneActivity01) {
 		super();
-		activity = updatephoneactivity01;
+		activity = updatePhoneActivity01;
 	}
 
 	@Override
@@ -27,8 +27,8 @@ class CountdownThread extends Thread {
 			activity.handler.sendMessage(activity.handler.obtainMessage());
 			try {
 				Thread.sleep(1000L);
-			} catch (InterruptedException interruptedexception) {
-				interruptedexception.printStackTrace();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
 			}
 		}
 	}

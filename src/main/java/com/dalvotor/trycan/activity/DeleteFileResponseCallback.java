@@ -11,21 +11,21 @@ import com.dalvotor.trycan.base2.ActivityLoadingBase;
  */
 class DeleteFileResponseCallback extends ActivityLoadingBase {
 
-    final MainActivity activity8;
+    final MainActivity mainActivity;
     private final File[] files;
     private final int index;
-    DeleteFileResponseCallback(MainActivity mainActivity, File[] files1, int i) {
-        activity8 = mainActivity;
-        files = files1;
-        index = i;
+    DeleteFileResponseCallback(MainActivity mainActivity, File[] files, int index) {
+        this.mainActivity = mainActivity;
+        this.files = files;
+        this.index = index;
     }
     @Override
-    public void handleResult(int errcode, String errmsg, boolean isOk) {
+    public void handleResult(int resultCode, String result, boolean isSuccess) {
         try {
-            // The response text arrives in errmsg; only a successful reply whose "Code" is the
+            // The response text arrives in result; only a successful reply whose "Code" is the
             // string "200" deletes the file.
-            if (isOk) {
-                JSONObject jsonObject = new JSONObject(errmsg);
+            if (isSuccess) {
+                JSONObject jsonObject = new JSONObject(result);
                 if ("200".equals(jsonObject.getString("Code"))) {
                     // The server has the log, so the file goes now and is not uploaded again.
                     files[index].delete();

@@ -12,9 +12,9 @@ class DismissDialogListener implements android.view.View.OnClickListener {
 
 	private final ConfirmDialog dialog;
 
-	DismissDialogListener(SettingActivity settingactivity, ConfirmDialog confirmdialog) {
-		activity = settingactivity;
-		dialog = confirmdialog;
+	DismissDialogListener(SettingActivity settingActivity, ConfirmDialog confirmDialog) {
+		activity = settingActivity;
+		dialog = confirmDialog;
 	}
 
 	@Override

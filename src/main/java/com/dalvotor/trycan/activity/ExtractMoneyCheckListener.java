@@ -12,12 +12,12 @@ import com.dalvotor.trycan.R;
 class ExtractMoneyCheckListener implements CompoundButton.OnCheckedChangeListener {
 	final WithdrawCashActivity withdrawActivity;
 
-	ExtractMoneyCheckListener(WithdrawCashActivity withdrawcashactivity) {
-		withdrawActivity = withdrawcashactivity;
+	ExtractMoneyCheckListener(WithdrawCashActivity withdrawCashActivity) {
+		withdrawActivity = withdrawCashActivity;
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// The amount is truncated, so "0.9" counts as 0 and is refused; "12.7" fills in 12.
 		if (1 > (int) Double.parseDouble(withdrawActivity.salaryDetails.getExtractMoney())) {
 			ToastUtil.showMessageRes(withdrawActivity.activity, R.string.extract_money_below_one);

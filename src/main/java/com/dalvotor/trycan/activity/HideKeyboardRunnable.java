@@ -9,8 +9,8 @@ import android.view.inputmethod.InputMethodManager;
 class HideKeyboardRunnable implements Runnable {
 	final HideKeyboardTouchListener listener;
 
-	HideKeyboardRunnable(HideKeyboardTouchListener hidekeyboardtouchlistener) {
-		listener = hidekeyboardtouchlistener;
+	HideKeyboardRunnable(HideKeyboardTouchListener hideKeyboardTouchListener) {
+		listener = hideKeyboardTouchListener;
 	}
 
 	@Override

@@ -10,12 +10,12 @@ import android.view.View;
 class HideKeyboardTouchListener implements View.OnTouchListener {
 	final TranslationDetailActivity activity;
 
-	HideKeyboardTouchListener(TranslationDetailActivity translationdetailactivity) {
-		activity = translationdetailactivity;
+	HideKeyboardTouchListener(TranslationDetailActivity translationDetailActivity) {
+		activity = translationDetailActivity;
 	}
 
 	@Override
-	public boolean onTouch(View view, MotionEvent motionevent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		// Posting with 0 ms delay runs the hide after the current touch handling finishes.
 		new Handler().postDelayed(new HideKeyboardRunnable(this), 0L);
 		return false;

@@ -10,8 +10,8 @@ import com.dalvotor.trycan.R;
 class HideSalaryLoadingRunnable implements Runnable {
 	final SalaryDetailsActivity activity;
 
-	HideSalaryLoadingRunnable(SalaryDetailsActivity salarydetailsactivity) {
-		activity = salarydetailsactivity;
+	HideSalaryLoadingRunnable(SalaryDetailsActivity salaryDetailsActivity) {
+		activity = salaryDetailsActivity;
 	}
 
 	@Override

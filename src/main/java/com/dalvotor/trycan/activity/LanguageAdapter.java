@@ -13,9 +13,9 @@ import com.dalvotor.trycan.model.MyLanguageResponse;
 class LanguageAdapter extends BaseAdapter {
 	final RegisterSelectLanguageActivity activity;
 
-	LanguageAdapter(RegisterSelectLanguageActivity registerselectlanguageactivity) {
+	LanguageAdapter(RegisterSelectLanguageActivity registerSelectLanguageActivity) {
 		super();
-		activity = registerselectlanguageactivity;
+		activity = registerSelectLanguageActivity;
 	}
 
 	@Override
@@ -23,18 +23,18 @@ class LanguageAdapter extends BaseAdapter {
 		return activity.selectedLanguages.size();
 	}
 
-	public MyLanguageResponse getLanguage(int i) {
-		return activity.selectedLanguages.get(i);
+	public MyLanguageResponse getLanguage(int position) {
+		return activity.selectedLanguages.get(position);
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return getLanguage(i);
+	public Object getItem(int position) {
+		return getLanguage(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
@@ -44,24 +44,24 @@ class LanguageAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public int getItemViewType(int i) {
+	public int getItemViewType(int position) {
 		// Must agree with getViewTypeCount: values range over 0 to 2, e.g. row 4 gives type 1.
-		return i % 3;
+		return position % 3;
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int position, View view, ViewGroup parent) {
 		if (view == null) {
 			view = View.inflate(activity.getApplicationContext(), R.layout.language_staggered_item, null);
 			// The holder stores itself as the view's tag, which the getTag cast below relies on.
 			new LanguageViewHolder(this, view);
 		}
 		LanguageViewHolder holder = (LanguageViewHolder) view.getTag();
-		MyLanguageResponse response = getLanguage(i);
+		MyLanguageResponse response = getLanguage(position);
 		holder.text.setText(response.getText());
 
 		// Row colour repeats every three rows: rows 0, 3, 6 share language_item_1.
-		switch (i % 3) {
+		switch (position % 3) {
 		case 0:
 			holder.text.setTextColor(activity.getResources().getColor(R.color.language_item_1));
 			break;

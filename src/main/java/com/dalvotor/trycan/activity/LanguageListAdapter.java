@@ -13,9 +13,9 @@ import com.dalvotor.trycan.model.MyLanguageResponse;
 class LanguageListAdapter extends BaseAdapter {
 	final BasicsListActivity activity;
 
-	LanguageListAdapter(BasicsListActivity basicslistactivity) {
+	LanguageListAdapter(BasicsListActivity basicsListActivity) {
 		super();
-		activity = basicslistactivity;
+		activity = basicsListActivity;
 	}
 
 	@Override
@@ -23,42 +23,42 @@ class LanguageListAdapter extends BaseAdapter {
 		return activity.selectedStrings.size();
 	}
 
-	public MyLanguageResponse getLanguage(int i) {
-		return activity.selectedStrings.get(i);
+	public MyLanguageResponse getLanguage(int position) {
+		return activity.selectedStrings.get(position);
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return getLanguage(i);
+	public Object getItem(int position) {
+		return getLanguage(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
 	public int getViewTypeCount() {
-		// Three types let each colour recycle within its own group; i % 3 ranges 0 to 2.
+		// Three types let each colour recycle within its own group; position % 3 ranges 0 to 2.
 		return 3;
 	}
 
 	@Override
-	public int getItemViewType(int i) {
-		return i % 3;
+	public int getItemViewType(int position) {
+		return position % 3;
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int position, View view, ViewGroup parent) {
 		if (view == null) {
 			view = View.inflate(activity.getApplicationContext(), R.layout.language_staggered_item, null);
 			// The holder sets itself as the view tag, which the getTag cast relies on.
 			new LanguageListViewHolder(this, view);
 		}
 		LanguageListViewHolder holder = (LanguageListViewHolder) view.getTag();
-		holder.text.setText(getLanguage(i).getText());
+		holder.text.setText(getLanguage(position).getText());
 
-		switch (i % 3) {
+		switch (position % 3) {
 		case 0:
 			holder.text.setTextColor(activity.getResources().getColor(R.color.language_item_1));
 			break;

@@ -13,8 +13,8 @@ class LanguageListViewHolder {
 
 	TextView text;
 
-	public LanguageListViewHolder(LanguageListAdapter languagelistadapter, View view) {
-		adapter = languagelistadapter;
+	public LanguageListViewHolder(LanguageListAdapter languageListAdapter, View view) {
+		adapter = languageListAdapter;
 		text = (TextView) view.findViewById(R.id.text);
 		view.setTag(this);
 	}

@@ -13,8 +13,8 @@ class LanguageViewHolder {
 
 	TextView text;
 
-	public LanguageViewHolder(LanguageAdapter languageadapter, View view) {
-		adapter = languageadapter;
+	public LanguageViewHolder(LanguageAdapter languageAdapter, View view) {
+		adapter = languageAdapter;
 		text = (TextView) view.findViewById(R.id.text);
 		view.setTag(this);
 	}

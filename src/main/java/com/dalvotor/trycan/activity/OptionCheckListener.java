@@ -12,16 +12,16 @@ class OptionCheckListener implements CompoundButton.OnCheckedChangeListener {
 
 	private final int position;
 
-	OptionCheckListener(OptionListAdapter optionlistadapter, OptionViewHolder optionviewholder, int i) {
-		adapter = optionlistadapter;
-		holder = optionviewholder;
-		position = i;
+	OptionCheckListener(OptionListAdapter optionListAdapter, OptionViewHolder optionViewHolder, int position) {
+		adapter = optionListAdapter;
+		holder = optionViewHolder;
+		this.position = position;
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// keep a single option checked at a time
-		if (flag) {
+		if (isChecked) {
 			// Unchecking the previous box calls back here with false, which the check above
 			// ignores.
 			if (adapter.activity.checkBox != null && !adapter.activity.checkBox.equals(holder.checkBox))

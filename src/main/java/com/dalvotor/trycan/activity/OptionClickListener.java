@@ -10,9 +10,9 @@ class OptionClickListener implements android.view.View.OnClickListener {
 
 	private final OptionViewHolder holder;
 
-	OptionClickListener(OptionListAdapter optionlistadapter, OptionViewHolder optionviewholder) {
-		adapter = optionlistadapter;
-		holder = optionviewholder;
+	OptionClickListener(OptionListAdapter optionListAdapter, OptionViewHolder optionViewHolder) {
+		adapter = optionListAdapter;
+		holder = optionViewHolder;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ import com.dalvotor.trycan.R;
 class OptionListAdapter extends BaseAdapter {
 	final BasicsTestActivity activity;
 
-	OptionListAdapter(BasicsTestActivity basicstestactivity) {
+	OptionListAdapter(BasicsTestActivity basicsTestActivity) {
 		super();
-		activity = basicstestactivity;
+		activity = basicsTestActivity;
 	}
 
 	@Override
@@ -22,30 +22,30 @@ class OptionListAdapter extends BaseAdapter {
 		return activity.optionList.size();
 	}
 
-	public String getOption(int i) {
-		return activity.optionList.get(i);
+	public String getOption(int position) {
+		return activity.optionList.get(position);
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return getOption(i);
+	public Object getItem(int position) {
+		return getOption(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int position, View view, ViewGroup parent) {
 		if (view == null) {
 			view = View.inflate(activity.getApplicationContext(), R.layout.list_radio_item, null);
 			new OptionViewHolder(this, view);
 		}
 		OptionViewHolder holder = (OptionViewHolder) view.getTag();
-		holder.text.setText(getOption(i));
+		holder.text.setText(getOption(position));
 		// A new listener is set on each bind, so a recycled checkbox reports its current position.
-		holder.checkBox.setOnCheckedChangeListener(new OptionCheckListener(this, holder, i));
+		holder.checkBox.setOnCheckedChangeListener(new OptionCheckListener(this, holder, position));
 		// Clicking anywhere on the row toggles its checkbox.
 		view.setOnClickListener(new OptionClickListener(this, holder));
 		return view;

@@ -16,8 +16,8 @@ class OptionViewHolder {
 
 	TextView text;
 
-	public OptionViewHolder(OptionListAdapter optionlistadapter, View view) {
-		adapter = optionlistadapter;
+	public OptionViewHolder(OptionListAdapter optionListAdapter, View view) {
+		adapter = optionListAdapter;
 		text = (TextView) view.findViewById(R.id.text);
 		checkBox = (CheckBox) view.findViewById(R.id.checkbox);
 		view.setTag(this);

@@ -10,14 +10,14 @@ import android.widget.CompoundButton;
 class PasswordVisibilityListener implements CompoundButton.OnCheckedChangeListener {
 	final UpdatePasswordActivity activity;
 
-	PasswordVisibilityListener(UpdatePasswordActivity updatepasswordactivity) {
-		activity = updatepasswordactivity;
+	PasswordVisibilityListener(UpdatePasswordActivity updatePasswordActivity) {
+		activity = updatePasswordActivity;
 	}
 
 	@Override
-	public void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Checked shows the text; unchecked masks it.
-		if (flag) {
+		if (isChecked) {
 			activity.newPasswordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 		} else {
 			activity.newPasswordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());

@@ -11,12 +11,12 @@ class RealNameCheckedListener implements RadioGroup.OnCheckedChangeListener {
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        if (activity.idCardRadio.getId() == i) { // 选择身份证
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        if (activity.idCardRadio.getId() == checkedId) { // 选择身份证
             activity.idCardLayout.setVisibility(View.VISIBLE);
             activity.passportLayout.setVisibility(View.GONE);
             activity.documentType = "1";
-        } else if (activity.passportRadio.getId() == i) { // 选择护照
+        } else if (activity.passportRadio.getId() == checkedId) { // 选择护照
             activity.idCardLayout.setVisibility(View.GONE);
             activity.passportLayout.setVisibility(View.VISIBLE);
             activity.documentType = "2";

@@ -8,8 +8,8 @@ import android.view.View;
 class RefreshClickListener implements android.view.View.OnClickListener {
 	final TranslationItemFragment fragment;
 
-	RefreshClickListener(TranslationItemFragment translationitemfragment) {
-		fragment = translationitemfragment;
+	RefreshClickListener(TranslationItemFragment translationItemFragment) {
+		fragment = translationItemFragment;
 	}
 
 	@Override

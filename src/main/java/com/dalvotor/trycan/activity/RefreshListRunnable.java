@@ -6,8 +6,8 @@ package com.dalvotor.trycan.activity;
 class RefreshListRunnable implements Runnable {
 	final XListViewActivity activity;
 
-	RefreshListRunnable(XListViewActivity xlistviewactivity) {
-		activity = xlistviewactivity;
+	RefreshListRunnable(XListViewActivity xListViewActivity) {
+		activity = xListViewActivity;
 	}
 
 	@Override

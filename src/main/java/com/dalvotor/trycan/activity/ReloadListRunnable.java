@@ -10,8 +10,8 @@ import com.dalvotor.trycan.R;
 class ReloadListRunnable implements Runnable {
 	final XListViewActivity activity;
 
-	ReloadListRunnable(XListViewActivity xlistviewactivity) {
-		activity = xlistviewactivity;
+	ReloadListRunnable(XListViewActivity xListViewActivity) {
+		activity = xListViewActivity;
 	}
 
 	@Override

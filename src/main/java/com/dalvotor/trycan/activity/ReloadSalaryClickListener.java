@@ -8,8 +8,8 @@ import android.view.View;
 class ReloadSalaryClickListener implements android.view.View.OnClickListener {
 	final SalaryDetailsActivity activity;
 
-	ReloadSalaryClickListener(SalaryDetailsActivity salarydetailsactivity) {
-		activity = salarydetailsactivity;
+	ReloadSalaryClickListener(SalaryDetailsActivity salaryDetailsActivity) {
+		activity = salaryDetailsActivity;
 	}
 
 	@Override

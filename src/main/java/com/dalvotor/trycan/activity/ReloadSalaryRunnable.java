@@ -6,8 +6,8 @@ package com.dalvotor.trycan.activity;
 class ReloadSalaryRunnable implements Runnable {
 	final SalaryDetailsActivity activity;
 
-	ReloadSalaryRunnable(SalaryDetailsActivity salarydetailsactivity) {
-		activity = salarydetailsactivity;
+	ReloadSalaryRunnable(SalaryDetailsActivity salaryDetailsActivity) {
+		activity = salaryDetailsActivity;
 	}
 
 	@Override

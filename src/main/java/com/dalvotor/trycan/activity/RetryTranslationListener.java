@@ -13,9 +13,9 @@ class RetryTranslationListener implements android.view.View.OnClickListener {
 
 	private final ConfirmDialog dialog;
 
-	RetryTranslationListener(TranslationDetailActivity translationdetailactivity, ConfirmDialog confirmdialog) {
-		activity = translationdetailactivity;
-		dialog = confirmdialog;
+	RetryTranslationListener(TranslationDetailActivity translationDetailActivity, ConfirmDialog confirmDialog) {
+		activity = translationDetailActivity;
+		dialog = confirmDialog;
 	}
 
 	@Override

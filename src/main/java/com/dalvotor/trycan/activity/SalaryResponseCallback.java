@@ -17,37 +17,37 @@ class SalaryResponseCallback extends ActivityLoadingBase {
 
 	private final boolean append;
 
-	SalaryResponseCallback(SalaryDetailsActivity salarydetailsactivity, Activity activity, 
-			boolean flag) {
+	SalaryResponseCallback(SalaryDetailsActivity salaryDetailsActivity, Activity activity, 
+			boolean append) {
 		super(activity);
-		salaryActivity = salarydetailsactivity;
-		append = flag;
+		salaryActivity = salaryDetailsActivity;
+		this.append = append;
 	}
 
 	@Override
-	public void handleResult(int i, String s, boolean flag) {
+	public void handleResult(int resultCode, String result, boolean isSuccess) {
 		// Skips all UI work if the activity is gone or finishing.
 		if (salaryActivity.activity != null && !salaryActivity.activity.isFinishing()) {
 			salaryActivity.pullToRefreshList.onRefreshComplete();
 			salaryActivity.findViewById(R.id.loadingProgress).setVisibility(View.GONE);
-			// flag false means the request itself failed.
-			if (flag) {
+			// isSuccess false means the request itself failed.
+			if (isSuccess) {
 				try {
-					JSONObject jsonobject = new JSONObject(s);
-					if ("200".equals(jsonobject.getString("Code"))) {
-						String content = jsonobject.get("Content").toString();
+					JSONObject object = new JSONObject(result);
+					if ("200".equals(object.getString("Code"))) {
+						String content = object.get("Content").toString();
 						// Page 1 clears the old items so a refresh does not duplicate rows.
 						if (salaryActivity.pageIndex == 1)
 							salaryActivity.salaryItems.clear();
 
 						salaryActivity.salaryAdapter.setItems(salaryActivity.parseSalaryList(content), append);
-					} else if ("202".equals(jsonobject.getString("Code"))) {
+					} else if ("202".equals(object.getString("Code"))) {
 						// Code 202 shows the empty view with state 0.
 						salaryActivity.updateEmptyView(0);
-					} else if ("203".equals(jsonobject.getString("Code"))) {
-						ToastUtil.showMessage(salaryActivity.activity, jsonobject.getString("Msg"));
+					} else if ("203".equals(object.getString("Code"))) {
+						ToastUtil.showMessage(salaryActivity.activity, object.getString("Msg"));
 					} else {
-						ToastUtil.showMessage(salaryActivity.activity, jsonobject.getString("Msg"));
+						ToastUtil.showMessage(salaryActivity.activity, object.getString("Msg"));
 					}
 				} catch (Exception exception) {
 					exception.printStackTrace();

@@ -9,12 +9,12 @@ import android.view.View;
 class SelectLanguageTouchListener implements View.OnTouchListener {
 	final SelectLanguageActivity activity;
 
-	SelectLanguageTouchListener(SelectLanguageActivity selectlanguageactivity) {
-		activity = selectlanguageactivity;
+	SelectLanguageTouchListener(SelectLanguageActivity selectLanguageActivity) {
+		activity = selectLanguageActivity;
 	}
 
 	@Override
-	public boolean onTouch(View view, MotionEvent motionevent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		activity.finish();
 		return false;
 	}

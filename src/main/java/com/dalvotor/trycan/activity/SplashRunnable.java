@@ -14,8 +14,8 @@ import com.dalvotor.trycan.model.LoginResponseData;
 class SplashRunnable implements Runnable {
 	final AppStartActivity appStartActivity;
 
-	SplashRunnable(AppStartActivity appstartactivity) {
-		appStartActivity = appstartactivity;
+	SplashRunnable(AppStartActivity appStartActivity) {
+		this.appStartActivity = appStartActivity;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ class SplashRunnable implements Runnable {
 		try {
 			// Runs off the main thread, or the 2 s sleep would freeze the UI.
 			Thread.sleep(2000L);
-		} catch (InterruptedException interruptedexception) {
+		} catch (InterruptedException e) {
 		}
 
 		// If the splash was closed during the wait, no screen is started.

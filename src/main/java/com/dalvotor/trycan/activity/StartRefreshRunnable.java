@@ -6,8 +6,8 @@ package com.dalvotor.trycan.activity;
 class StartRefreshRunnable implements Runnable {
 	final TranslationItemFragment fragment;
 
-	StartRefreshRunnable(TranslationItemFragment translationitemfragment) {
-		fragment = translationitemfragment;
+	StartRefreshRunnable(TranslationItemFragment translationItemFragment) {
+		fragment = translationItemFragment;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import com.dalvotor.trycan.R;
 class StopLoadingRunnable implements Runnable {
 	final TranslationItemFragment fragment;
 
-	StopLoadingRunnable(TranslationItemFragment translationitemfragment) {
-		fragment = translationitemfragment;
+	StopLoadingRunnable(TranslationItemFragment translationItemFragment) {
+		fragment = translationItemFragment;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ class SubmitTranslationListener implements android.view.View.OnClickListener {
 
 	private final ConfirmDialog dialog;
 
-	SubmitTranslationListener(TranslationDetailActivity translationdetailactivity, ConfirmDialog confirmdialog) {
-		activity = translationdetailactivity;
-		dialog = confirmdialog;
+	SubmitTranslationListener(TranslationDetailActivity translationDetailActivity, ConfirmDialog confirmDialog) {
+		activity = translationDetailActivity;
+		dialog = confirmDialog;
 	}
 
 	@Override

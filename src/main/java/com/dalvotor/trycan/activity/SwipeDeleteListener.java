@@ -16,8 +16,8 @@ import com.dalvotor.trycan.model.MyLanguageResponse;
 class SwipeDeleteListener implements MySwipeMenuListView.OnMenuItemClickListener {
 	final RegisterSelectLanguageActivity languageActivity;
 
-	SwipeDeleteListener(RegisterSelectLanguageActivity registerselectlanguageactivity) {
-		languageActivity = registerselectlanguageactivity;
+	SwipeDeleteListener(RegisterSelectLanguageActivity registerSelectLanguageActivity) {
+		languageActivity = registerSelectLanguageActivity;
 	}
 
 	@Override

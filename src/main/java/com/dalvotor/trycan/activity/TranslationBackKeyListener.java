@@ -11,12 +11,12 @@ import android.view.KeyEvent;
 class TranslationBackKeyListener implements DialogInterface.OnKeyListener {
 	final TranslationDetailActivity activity;
 
-	TranslationBackKeyListener(TranslationDetailActivity translationdetailactivity) {
-		activity = translationdetailactivity;
+	TranslationBackKeyListener(TranslationDetailActivity translationDetailActivity) {
+		activity = translationDetailActivity;
 	}
 
 	@Override
-	public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
+	public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
 		Intent intent = new Intent();
 		intent.putExtra("position", activity.position);
 		activity.setResult(100, intent);

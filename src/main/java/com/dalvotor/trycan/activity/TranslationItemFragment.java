@@ -74,8 +74,8 @@ public class TranslationItemFragment extends LazyFragment
     List<TranslationModel> translations = TranslationModel.listFromJson(remoteStr);
     if (translations != null && translations.size() != 0) {
       items.clear();
-      for (TranslationModel mr : translations) {
-        items.add(mr);
+      for (TranslationModel model : translations) {
+        items.add(model);
       }
     }
     return items;
@@ -84,7 +84,7 @@ public class TranslationItemFragment extends LazyFragment
 
 
   @Override
-  public void onPullDownToRefresh(PullToRefreshBase par1baseView) {
+  public void onPullDownToRefresh(PullToRefreshBase refreshView) {
     // A pull-down resets paging to page 1, and a pull-up increments it. The page number is not
     // passed to the API request.
     page = 1;
@@ -92,7 +92,7 @@ public class TranslationItemFragment extends LazyFragment
         android.text.format.DateUtils.FORMAT_SHOW_TIME
             | android.text.format.DateUtils.FORMAT_SHOW_DATE
             | android.text.format.DateUtils.FORMAT_ABBREV_ALL);
-    par1baseView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+    refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
     loadData(false);
   }
 
@@ -147,23 +147,23 @@ public class TranslationItemFragment extends LazyFragment
   }
 
   @Override
-  public void onPullUpToRefresh(PullToRefreshBase par1baseView) {
+  public void onPullUpToRefresh(PullToRefreshBase refreshView) {
     page++;
     String label = DateUtils.formatDateTime(getAppContext(), System.currentTimeMillis(),
         android.text.format.DateUtils.FORMAT_SHOW_TIME
             | android.text.format.DateUtils.FORMAT_SHOW_DATE
             | android.text.format.DateUtils.FORMAT_ABBREV_ALL);
-    par1baseView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
+    refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
     loadData(true);
   }
 
   @Override
-  public void onActivityResult(int arg0, int arg1, Intent arg2) {
-    super.onActivityResult(arg0, arg1, arg2);
-    if (arg2 != null) {
+  public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    if (data != null) {
       // The position defaults to -1, and items.remove(-1) would throw. Callers must return a valid
       // position.
-      int position = arg2.getIntExtra("position", -1);
+      int position = data.getIntExtra("position", -1);
       items.remove(position);
       adapter.items.remove(position);
       adapter.notifyDataSetInvalidated();

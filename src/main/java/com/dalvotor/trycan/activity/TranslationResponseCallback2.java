@@ -18,30 +18,30 @@ class TranslationResponseCallback2 extends ActivityLoadingBase {
 
 	private final boolean append;
 
-	TranslationResponseCallback2(TranslationItemFragment translationitemfragment, Activity activity, 
-			boolean flag) {
+	TranslationResponseCallback2(TranslationItemFragment translationItemFragment, Activity activity, 
+			boolean append) {
 		super(activity);
-		fragment = translationitemfragment;
-		append = flag;
+		fragment = translationItemFragment;
+		this.append = append;
 	}
 
 	@Override
-	public void handleResult(int i, String s, boolean flag) {
+	public void handleResult(int resultCode, String result, boolean isSuccess) {
 		// Skips all UI work if the host activity is gone or finishing.
 		if (fragment.activity != null && !fragment.activity.isFinishing()) {
 			fragment.listView.onRefreshComplete();
 			fragment.findView(R.id.loadingProgress).setVisibility(View.GONE);
-			if (flag) {
+			if (isSuccess) {
 				try {
-					JSONObject jsonobject = new JSONObject(s);
-					if ("200".equals(jsonobject.getString("Code"))) {
-						String content = jsonobject.get("Content").toString();
+					JSONObject object = new JSONObject(result);
+					if ("200".equals(object.getString("Code"))) {
+						String content = object.get("Content").toString();
 						fragment.adapter.setItems(fragment.parseTranslations(content), append);
-					} else if ("201".equals(jsonobject.getString("Code"))) {
+					} else if ("201".equals(object.getString("Code"))) {
 						// Code 201 shows the empty view with state 0.
 						fragment.showEmptyState(0);
 					} else {
-						ToastUtil.showMessage(fragment.activity, jsonobject.getString("Msg"));
+						ToastUtil.showMessage(fragment.activity, object.getString("Msg"));
 					}
 				} catch (Exception exception) {
 					exception.printStackTrace();

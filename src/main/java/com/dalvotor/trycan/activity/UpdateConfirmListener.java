@@ -18,11 +18,11 @@ class UpdateConfirmListener implements android.view.View.OnClickListener {
 
 	private final VersionResponse response;
 
-	UpdateConfirmListener(SettingActivity settingactivity, ConfirmDialog confirmdialog, 
-			VersionResponse versionresponse) {
-		activity = settingactivity;
-		dialog = confirmdialog;
-		response = versionresponse;
+	UpdateConfirmListener(SettingActivity settingActivity, ConfirmDialog confirmDialog, 
+			VersionResponse versionResponse) {
+		activity = settingActivity;
+		dialog = confirmDialog;
+		response = versionResponse;
 	}
 
 	@Override

@@ -10,12 +10,12 @@ import com.dalvotor.trycan.base2.ActivityLoadingBase;
 class VersionUpdateCallback extends ActivityLoadingBase {
 	final VersionUpdateActivity versionActivity;
 
-	VersionUpdateCallback(VersionUpdateActivity versionupdateactivity, Activity activity) {
+	VersionUpdateCallback(VersionUpdateActivity versionUpdateActivity, Activity activity) {
 		super(activity);
-		versionActivity = versionupdateactivity;
+		versionActivity = versionUpdateActivity;
 	}
 
 	@Override
-	public void handleResult(int i, String s, boolean flag) {
+	public void handleResult(int resultCode, String result, boolean isSuccess) {
 	}
 }
