@@ -6,7 +6,7 @@ import android.os.Message;
 import com.dalvotor.trycan.R;
 
 /**
- * Updates the code button on the main thread from countdownStart: 1 shows seconds left, 2 restores
+ * Updates the code button on the main thread from codeStatus: 1 shows seconds left, 2 restores
  * the button.
  */
 class CountdownHandler extends Handler {
@@ -20,7 +20,7 @@ class CountdownHandler extends Handler {
 	@Override
 	public void handleMessage(Message message) {
 		super.handleMessage(message);
-		switch (activity.countdownStart) {
+		switch (activity.codeStatus) {
 		case 1:
 			activity.codeButton.setText((new StringBuilder(String.valueOf(activity.countdown))).append("秒后重新获取")
 					.toString());

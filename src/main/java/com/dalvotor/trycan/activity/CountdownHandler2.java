@@ -23,9 +23,9 @@ class CountdownHandler2 extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // The branch follows activity.counter as set by the countdown thread, not anything carried
+        // The branch follows activity.codeStatus as set by the countdown thread, not anything carried
         // in msg, so the button shows whatever state was last written before this message ran.
-        switch (activity.counter) {
+        switch (activity.codeStatus) {
             case 1:
                 // The text is built from activity.countdown when the message is handled, so it
                 // shows the current value even if the thread has already decremented it again.

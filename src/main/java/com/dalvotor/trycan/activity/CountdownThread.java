@@ -18,12 +18,12 @@ class CountdownThread extends Thread {
 			// At zero, state 2 restores the button and clearing codeRequested ends the loop
 			// without another sleep.
 			if (activity.countdown <= 0) {
-				activity.countdownStart = 2;
+				activity.codeStatus = 2;
 				activity.handler.sendMessage(activity.handler.obtainMessage());
 				activity.codeRequested = false;
 				continue;
 			}
-			activity.countdownStart = 1;
+			activity.codeStatus = 1;
 			activity.handler.sendMessage(activity.handler.obtainMessage());
 			try {
 				Thread.sleep(1000L);

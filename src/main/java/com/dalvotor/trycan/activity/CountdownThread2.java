@@ -20,7 +20,7 @@ class CountdownThread2 extends Thread {
             if (activity.countdown <= 0) {
                 // State 2 must be written before the message is sent so the handler shows the
                 // resend label.
-                activity.counter = 2;
+                activity.codeStatus = 2;
                 //发消息给Handler让其更新界面
                 activity.handler.sendMessage(activity.handler.obtainMessage());
                 //并结束等待发送验证码状态
@@ -30,7 +30,7 @@ class CountdownThread2 extends Thread {
                 continue;
             }
 
-            activity.counter = 1;
+            activity.codeStatus = 1;
             //发消息给handler让其更新秒数
             activity.handler.sendMessage(activity.handler.obtainMessage());
             try {

@@ -87,7 +87,7 @@ public class FindPsActivity01 extends BaseActivity implements OnClickListener, R
 	/**
 	 * The countdown length is set per contact type: 120 for a phone number and 300 for an email.
 	 */
-	int counter;
+	int codeStatus;
 	int countdown;
 	Handler handler = new CountdownHandler2(this);
 	boolean canSend = true;

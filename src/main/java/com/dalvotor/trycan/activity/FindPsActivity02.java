@@ -24,14 +24,14 @@ public class FindPsActivity02 extends BaseActivity implements OnClickListener, R
 	 */
 	private TextView numberText;
 	private Button nextButton;
-	EditText codeEdit;
+	EditText newPasswordEdit;
 	ImageView clearButton;
 	private String userId;
 	private AuthPresenter presenter;
 
 	@Override
 	protected void initViews() {
-		codeEdit = (EditText) findViewById(R.id.newpassword_edittext);
+		newPasswordEdit = (EditText) findViewById(R.id.newpassword_edittext);
 		clearButton = (ImageView) findViewById(R.id.clear_button);
 		nextButton = (Button) findViewById(R.id.next_button);
 		numberText = (TextView) findViewById(R.id.number_text);
@@ -67,19 +67,19 @@ public class FindPsActivity02 extends BaseActivity implements OnClickListener, R
 		clearButton.setOnClickListener(this);
 		CheckBox passwordCheckbox = (CheckBox) findViewById(R.id.checkbox);
 		passwordCheckbox.setOnCheckedChangeListener(new PasswordVisibilityListener02(this));
-		// The watcher receives this activity, so it can reach codeEdit and clearButton.
-		codeEdit.addTextChangedListener(new CodeTextWatcher(this));
+		// The watcher receives this activity, so it can reach newPasswordEdit and clearButton.
+		newPasswordEdit.addTextChangedListener(new CodeTextWatcher(this));
 	}
 
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.clear_button:
-			codeEdit.setText("");
+			newPasswordEdit.setText("");
 			break;
 		case R.id.next_button:
-			// The value typed in codeEdit is sent as the new password.
-			presenter.resetPasswordByCode(userId, codeEdit.getText().toString());
+			// The value typed in newPasswordEdit is sent as the new password.
+			presenter.resetPasswordByCode(userId, newPasswordEdit.getText().toString());
 
 			break;
 		}

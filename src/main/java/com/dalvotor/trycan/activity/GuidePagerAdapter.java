@@ -35,9 +35,9 @@ class GuidePagerAdapter extends IndicatorPagerAdapter {
     }
 
     @Override
-    public View createGuideView(int positon, View view, ViewGroup container) {
+    public View createGuideView(int position, View view, ViewGroup container) {
         ImageView imageView = null;
-        switch (positon) {
+        switch (position) {
             case 0:
                 view = LayoutInflater.from(activity.activity).inflate(R.layout.guideview, null);
                 imageView = (ImageView) view.findViewById(R.id.imageView);
@@ -54,13 +54,13 @@ class GuidePagerAdapter extends IndicatorPagerAdapter {
                 imageView.setBackgroundResource(R.color.transparent);
                 break;
         }
-        imageView.setImageResource(imageIds[positon]);
+        imageView.setImageResource(imageIds[position]);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        if (positon == imageIds.length - 1) {
-            Button top = (Button) view.findViewById(R.id.register_button);
+        if (position == imageIds.length - 1) {
+            Button registerButton = (Button) view.findViewById(R.id.register_button);
             Button skip = (Button) view.findViewById(R.id.skip_button);
             skip.setOnClickListener(new SkipToLoginListener(this));
-            top.setOnClickListener(new OpenRegisterLanguageListener(this));
+            registerButton.setOnClickListener(new OpenRegisterLanguageListener(this));
         }
         return view;
     }

@@ -41,7 +41,7 @@ public class MainActivity extends BaseFragmentActivity implements ResultCallback
 
     private ViewPagerIndicator indicator;
 
-    LayoutInflater inflater2;
+    LayoutInflater tabInflater;
 
     int[] hintResIds = {R.string.activity_main_hint};
 
@@ -123,7 +123,7 @@ public class MainActivity extends BaseFragmentActivity implements ResultCallback
         // switching between them.
         viewPager.setOffscreenPageLimit(3);
         indicator = new ViewPagerIndicator(indicatorView, viewPager);
-        inflater2 = LayoutInflater.from(getApplicationContext());
+        tabInflater = LayoutInflater.from(getApplicationContext());
         indicator.setAdapter(new MainTabPagerAdapter(this, getSupportFragmentManager()));
         findViewById(R.id.header_right).setOnClickListener(new MainActionClickListener(this));
     }

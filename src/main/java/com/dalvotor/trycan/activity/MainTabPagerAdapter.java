@@ -36,7 +36,7 @@ class MainTabPagerAdapter extends IndicatorFragmentPagerAdapter {
     @Override
     public View getView(int pos, View view, ViewGroup container) {
         if (view == null)
-            view = activity.inflater2.inflate(R.layout.activity_bottom_tab, container, false);
+            view = activity.tabInflater.inflate(R.layout.activity_bottom_tab, container, false);
         ((TextView) view).setText(activity.hintResIds[pos]);
         return view;
     }

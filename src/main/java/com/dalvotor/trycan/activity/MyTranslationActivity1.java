@@ -60,9 +60,10 @@ public class MyTranslationActivity1 extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Calls the list's stopRefresh(), stopLoadMore() and setRefreshTime, in that order, then stamps the current time.
+     * Calls the list's stopRefresh(), stopLoadMore() and setRefreshTime, in that order, then stamps
+     * the current time.
      */
-    final void initPage() {
+    final void onLoadFinished() {
         listView.stopRefresh();
         listView.stopLoadMore();
         listView.setRefreshTime(getCurrentTimeText());

@@ -17,12 +17,12 @@ class PasswordVisibilityListener02 implements CompoundButton.OnCheckedChangeList
     public void onCheckedChanged(CompoundButton buttonView,
                                  boolean isChecked) {
         // When checked, the plain text is shown; when unchecked, the text is masked. This applies
-        // only to codeEdit of FindPsActivity02.
+        // only to newPasswordEdit of FindPsActivity02.
         if (isChecked) {
-            activity.codeEdit.setTransformationMethod(HideReturnsTransformationMethod
+            activity.newPasswordEdit.setTransformationMethod(HideReturnsTransformationMethod
                     .getInstance());
         } else {
-            activity.codeEdit.setTransformationMethod(PasswordTransformationMethod
+            activity.newPasswordEdit.setTransformationMethod(PasswordTransformationMethod
                     .getInstance());
         }
     }

@@ -12,7 +12,7 @@ class RefreshListRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		activity.initPage();
+		activity.addItems();
 		activity.adapter.notifyDataSetChanged();
 		activity.onLoadFinished();
 	}

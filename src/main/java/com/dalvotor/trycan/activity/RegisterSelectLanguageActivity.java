@@ -67,15 +67,15 @@ public class RegisterSelectLanguageActivity extends BaseActivity implements
 	/**
 	 * 加载数据
 	 */
-	public void loadLanguages(boolean showMessageAction) {
+	public void loadLanguages(boolean navigate) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.show(activity, R.string.no_network);
 		} else {
-			if (showMessageAction) {
+			if (navigate) {
 				showLoading();
 			}
 			ApiRequests.getLanguageDirections(new LanguageListResponseCallback(
-					this, activity, showMessageAction));
+					this, activity, navigate));
 		}
 	}
 

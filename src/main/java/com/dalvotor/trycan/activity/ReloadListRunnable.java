@@ -19,7 +19,7 @@ class ReloadListRunnable implements Runnable {
 		// pageCount and loadedCount become equal, e.g. 2 becomes 3 for both.
 		activity.pageCount = ++activity.loadedCount;
 		activity.items.clear();
-		activity.initPage();
+		activity.addItems();
 		activity.adapter = new ArrayAdapter<>(activity, R.layout.listview_item, activity.items);
 		activity.listView.setAdapter(activity.adapter);
 		activity.onLoadFinished();

@@ -33,7 +33,7 @@ import java.util.List;
 public class SalaryDetailsActivity extends BaseActivity implements
 		View.OnClickListener, PullToRefreshBase.OnRefreshListener2 {
 	RelativeLayout headerLayout;
-	TextView titleView2;
+	TextView titleText;
 	RelativeLayout actionLayout;
 	TextView actionText;
 	private UserSalaryDetailsModel userSalaryDetails;
@@ -110,8 +110,8 @@ public class SalaryDetailsActivity extends BaseActivity implements
 		headerLayout = (RelativeLayout) findViewById(R.id.rl_title_back);
 		headerLayout.setVisibility(View.VISIBLE);
 
-		titleView2 = (TextView) findViewById(R.id.tv_public_title);
-		titleView2.setText(R.string.view_details_withdraw);
+		titleText = (TextView) findViewById(R.id.tv_public_title);
+		titleText.setText(R.string.view_details_withdraw);
 
 		actionLayout = (RelativeLayout) findViewById(R.id.rl_action_function);
 		actionLayout.setVisibility(View.VISIBLE);
@@ -158,13 +158,13 @@ public class SalaryDetailsActivity extends BaseActivity implements
 		loadSalaryDetails(false);
 	}
 	
-	public void loadSalaryDetails(boolean showLoadingAction) {
+	public void loadSalaryDetails(boolean isLoadMore) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			// The pull-to-refresh indicator is hidden after 100 ms, even without a network, so it
 			// does not keep spinning.
 			new Handler().postDelayed(new HideSalaryLoadingRunnable(this), 100);
 			// A pull-up that loads nothing takes its page back.
-			pageIndex -= showLoadingAction ? 1 : 0;
+			pageIndex -= isLoadMore ? 1 : 0;
 			// The no-network empty view is shown only when nothing has loaded yet; otherwise a
 			// toast keeps the existing rows visible.
 			if (salaryItems.size() <= 0) {
@@ -177,7 +177,7 @@ public class SalaryDetailsActivity extends BaseActivity implements
 					.getUserId(), MyApp.getInstance().getUserModel()
 					.getLoginTime(), pageSize + "", pageIndex + "",
 					new SalaryResponseCallback(this, activity,
-							showLoadingAction));
+							isLoadMore));
 		}
 	}
 

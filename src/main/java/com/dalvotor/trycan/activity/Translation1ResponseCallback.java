@@ -21,7 +21,7 @@ class Translation1ResponseCallback extends ActivityLoadingBase {
 
     @Override
     public void handleResult(int stateCode, String content, boolean success) {
-        translationActivity.initPage();
+        translationActivity.onLoadFinished();
         if (success) {
             try {
                 JSONObject object = new JSONObject(content);

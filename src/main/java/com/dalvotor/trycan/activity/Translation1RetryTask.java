@@ -10,6 +10,6 @@ class Translation1RetryTask implements Runnable {
 
     @Override
     public void run() {
-        activity.initPage();
+        activity.onLoadFinished();
     }
 }

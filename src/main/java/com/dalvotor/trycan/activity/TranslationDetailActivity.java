@@ -55,7 +55,7 @@ public class TranslationDetailActivity extends BaseSpeechActivity
    * Shown on back, menu and fullscreen presses: it asks to confirm, and its negative button
    * carries the submit action.
    */
-  private void initSpeechButton() {
+  private void showConfirmDialog() {
     ConfirmDialog alert =
         new ConfirmDialog(activity, 0, R.string.translation_confirm, R.string.cancel,
             R.string.ok);
@@ -131,7 +131,7 @@ public class TranslationDetailActivity extends BaseSpeechActivity
 
   @Override
   public void back(View v) {
-    initSpeechButton();
+    showConfirmDialog();
   }
 
   @Override
@@ -206,7 +206,7 @@ public class TranslationDetailActivity extends BaseSpeechActivity
         }
         break;
       case R.id.xright:
-        initSpeechButton();
+        showConfirmDialog();
         break;
 
       default:
@@ -224,12 +224,12 @@ public class TranslationDetailActivity extends BaseSpeechActivity
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_MENU) {
-      initSpeechButton();
+      showConfirmDialog();
       return true;
     }
     // Back only asks: leaving goes through the dialog, which gives the word up.
     if (keyCode == KeyEvent.KEYCODE_BACK) {
-      initSpeechButton();
+      showConfirmDialog();
       return true;
     }
     return super.onKeyDown(keyCode, event);

@@ -27,7 +27,7 @@ public class UpdatePhoneActivity01 extends BaseActivity implements View.OnClickL
   ImageView clearPhoneButton;
   private AuthPresenter accountService;
 
-  int countdownStart;
+  int codeStatus;
   int countdown;
   /**
    * The countdown is driven by CountdownThread, which is started on result code 2, through this

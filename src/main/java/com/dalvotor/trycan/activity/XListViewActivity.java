@@ -21,7 +21,7 @@ public class XListViewActivity extends BaseActivity implements XListView.IXListV
     int loadedCount = 0;
     int pageCount = 0;
 
-    final void initPage() {
+    final void addItems() {
         for (int i = 0; i != 20; ++i)
             items.add("Test XListView item " + (++loadedCount));
 
@@ -63,7 +63,7 @@ public class XListViewActivity extends BaseActivity implements XListView.IXListV
 
     @Override
     protected void bindListeners() {
-        initPage();
+        addItems();
     }
 
     @Override
