@@ -129,8 +129,8 @@ public class MainActivity extends BaseFragmentActivity implements ResultCallback
     }
 
     @Override
-    public void onResult(int requestCode, String resultResponse) {
-        switch (requestCode) {
+    public void onResult(int resultCode, String resultResponse) {
+        switch (resultCode) {
             case 2:
                 //升级
                 VersionResponse response = new Gson().fromJson(resultResponse, VersionResponse.class);

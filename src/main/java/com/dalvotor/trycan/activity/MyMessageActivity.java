@@ -47,8 +47,8 @@ public class MyMessageActivity extends BaseActivity implements PullToRefreshBase
      * -1 means no network and 0 means no messages; any other value leaves the empty view
      * unchanged.
      */
-    void showEmptyState(int flag) {
-        switch (flag) {
+    void showEmptyState(int state) {
+        switch (state) {
             case -1:
                 emptyText.setText(R.string.no_internet);
                 emptyText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.ic_no_internet), null, null);

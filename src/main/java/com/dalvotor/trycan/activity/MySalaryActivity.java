@@ -112,9 +112,9 @@ public class MySalaryActivity extends BaseActivity implements View.OnClickListen
                 //工资明细
                 Intent intent = new Intent();
                 intent.setClass(activity, SalaryDetailsActivity.class);
-                Bundle b = new Bundle();
-                b.putSerializable("userSalaryDetailsModel", salaryDetails);
-                intent.putExtras(b);
+                Bundle extras = new Bundle();
+                extras.putSerializable("userSalaryDetailsModel", salaryDetails);
+                intent.putExtras(extras);
                 // "next" is passed as the string "true", not as a boolean.
                 intent.putExtra("next", "true");
                 startActivity(intent);
@@ -122,13 +122,13 @@ public class MySalaryActivity extends BaseActivity implements View.OnClickListen
 
             case R.id.withdraw_cash:
                 //提现
-                Intent intent1 = new Intent();
+                Intent withdrawIntent = new Intent();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("userSalaryDetailsModel", salaryDetails);
-                intent1.putExtras(bundle);
-                intent1.putExtra("next", "true");
+                withdrawIntent.putExtras(bundle);
+                withdrawIntent.putExtra("next", "true");
                 // Started with request code 10; onActivityResult checks only the result code.
-                ActivityUtils.startActivityForResult(intent1, activity, WithdrawCashActivity.class, 10);
+                ActivityUtils.startActivityForResult(withdrawIntent, activity, WithdrawCashActivity.class, 10);
                 break;
 
         }

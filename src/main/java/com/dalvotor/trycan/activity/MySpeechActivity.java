@@ -79,15 +79,15 @@ public class MySpeechActivity extends BaseActivity implements View.OnClickListen
 		activity = this;
 	}
 
-	public void translate(String keys, String result) {
+	public void translate(String language, String text) {
 		// State 2 marks that a translation request is in flight; it is kept in a static field, so
 		// it is shared by every instance of this activity.
 		sState = 2;
 		JSONObject jo = new JSONObject();
 		try {
 			jo.put("paras", "1123456");
-			jo.put("paras1", keys);
-			jo.put("paras2", result);
+			jo.put("paras1", language);
+			jo.put("paras2", text);
 			jo.put("paras3", 0);
 			jo.put("paras4", "");
 			jo.put("key", "YOUR_API_KEY");

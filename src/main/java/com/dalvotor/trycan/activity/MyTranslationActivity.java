@@ -48,8 +48,8 @@ public class MyTranslationActivity extends BaseActivity implements View.OnClickL
      * -1 means no network and 0 means no translations. Case 0 also moves the text down by 46 dp
      * and shows a button, and neither change is undone by case -1.
      */
-    void showEmptyState(int flag) {
-        switch (flag) {
+    void showEmptyState(int state) {
+        switch (state) {
             case -1:
                 emptyText.setText(R.string.no_internet);
                 emptyText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.ic_no_internet), null, null);

@@ -43,8 +43,8 @@ public class MyTranslationActivity1 extends BaseActivity implements View.OnClick
 
     ArrayList<Object> translations = new ArrayList<Object>();
 
-    void showEmptyState(int flag) {
-        switch (flag) {
+    void showEmptyState(int state) {
+        switch (state) {
             case -1:
                 emptyText.setText(R.string.no_internet);
                 emptyText.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.ic_no_internet), null, null);

@@ -269,9 +269,9 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
         switch (view.getId()) {
             case R.id.tv_personal_phone:
                 Intent personalIntent = new Intent();
-                Bundle b=new Bundle();
-                b.putSerializable("center",this.centerData);
-                personalIntent.putExtras(b);
+                Bundle bundle=new Bundle();
+                bundle.putSerializable("center",this.centerData);
+                personalIntent.putExtras(bundle);
                 // The name view reuses the id tv_personal_phone; the full data is passed on as the
                 // "center" extra, which PersonalActivity requires.
                 ActivityUtils.startActivityForResult(personalIntent, this.activity, PersonalActivity.class, 10);

@@ -51,8 +51,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	@Override
-	public void onResult(int requestCode, String result) {
-		switch (requestCode) {
+	public void onResult(int resultCode, String result) {
+		switch (resultCode) {
 		// -1 means the request failed; result then holds the message shown to the user.
 		case -1: // 访问失败
 			ToastUtil.showText(activity, result);
