@@ -31,7 +31,7 @@ public class BasicsListActivity extends BaseActivity implements OnClickListener 
 	/**
 	 * Built from the logged-in user's language directions, keeping only each item's text.
 	 */
-	List<MyLanguageResponse> selectedStrings = new ArrayList<MyLanguageResponse>();
+	List<MyLanguageResponse> selectedLanguages = new ArrayList<MyLanguageResponse>();
 
 	@Override
 	protected void initViews() {
@@ -64,7 +64,7 @@ public class BasicsListActivity extends BaseActivity implements OnClickListener 
 		for (LoginLanguageResponse item : MyApp.getInstance().getUserModel().getLanguageDirections()) {
 			MyLanguageResponse myLanguageResponse = new MyLanguageResponse();
 			myLanguageResponse.setText(item.getText());
-			selectedStrings.add(myLanguageResponse);
+			selectedLanguages.add(myLanguageResponse);
 		}
 
 		loadLanguageList(false);
@@ -91,7 +91,7 @@ public class BasicsListActivity extends BaseActivity implements OnClickListener 
 			// 把数据放到bundle里
 			bundle.putSerializable("language", (Serializable) languageList);
 			// Both lists go into one bundle, which is stored under the single extra "lang".
-			bundle.putSerializable("strings", (Serializable) selectedStrings);
+			bundle.putSerializable("strings", (Serializable) selectedLanguages);
 			intent.putExtra("lang", bundle);
 			// Request code 1 identifies this launch when a result comes back.
 			startActivityForResult(intent, 1);

@@ -8,7 +8,7 @@ import com.dalvotor.trycan.R;
 import com.dalvotor.trycan.model.MyLanguageResponse;
 
 /**
- * Shows selectedStrings with a colour cycling by position, with no red highlight.
+ * Shows selectedLanguages with a colour cycling by position, with no red highlight.
  */
 class LanguageListAdapter extends BaseAdapter {
 	final BasicsListActivity activity;
@@ -20,11 +20,11 @@ class LanguageListAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return activity.selectedStrings.size();
+		return activity.selectedLanguages.size();
 	}
 
 	public MyLanguageResponse getLanguage(int position) {
-		return activity.selectedStrings.get(position);
+		return activity.selectedLanguages.get(position);
 	}
 
 	@Override

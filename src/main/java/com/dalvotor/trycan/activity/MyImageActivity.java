@@ -30,8 +30,8 @@ public class MyImageActivity extends Activity {
         if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 List<String> imagePathList = data.getStringArrayListExtra("select_result");
-                for (String string : imagePathList) {
-                    Log.i("ImagePathList", string);
+                for (String path : imagePathList) {
+                    Log.i("ImagePathList", path);
                 }
                 // The selection replaces the list in place; the adapter holds this same list
                 // object, so clearing and adding before notify keeps the two in sync.

@@ -26,11 +26,11 @@ class Translation1ResponseCallback extends ActivityLoadingBase {
             try {
                 JSONObject object = new JSONObject(content);
                 if ("200".equals(object.getString("Code"))) {
-                    String messageContent = object.get("Content").toString();
+                    String translationContent = object.get("Content").toString();
                     if (translationActivity.pageIndex == 1) {
                         translationActivity.translations.clear();
                     }
-                    translationActivity.adapter.setItems(translationActivity.parseTranslations(messageContent), refresh);
+                    translationActivity.adapter.setItems(translationActivity.parseTranslations(translationContent), refresh);
                 } else if ("202".equals(object.getString("Code"))) {
                     translationActivity.showEmptyState(0);
                 } else if ("203".equals(object.getString("Code"))) {
