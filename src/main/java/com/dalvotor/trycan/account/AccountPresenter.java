@@ -18,35 +18,35 @@ public class AccountPresenter extends ActivityLoadingBase {
 	public void handleResult(int what, String info, boolean isSuccess) {
 	}
 
-	public void register(String email, String phone, String password) {
+	public void beginBasicTest(String userId, String loginTime, String language) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
 			ApiRequests.beginBasicTest(
-				email,
-				phone,
-				password,
+				userId,
+				loginTime,
+				language,
 				new RegisterCallback(this, activity)
 			);
 		}
 	}
 
-	public void bindCard(String userName, String cardNumber, String city, String bankAddr, String phone, String language) {
+	public void submitAnswer(String userId, String loginTime, String applyId, String questionId, String answer, String type) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.submitBasicTestQuestion(userName, cardNumber, city, bankAddr, phone, language, new BindCardCallback(this, activity));
+			ApiRequests.submitBasicTestQuestion(userId, loginTime, applyId, questionId, answer, type, new BindCardCallback(this, activity));
 		}
 	}
 	
-	public void resetPassword(String email, String oldPassword, String newPassword) {
+	public void changeQuestion(String userId, String loginTime, String applyId) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
-			ApiRequests.changeBasicTestQuestion(email, oldPassword, newPassword, new ResetPasswordCallback(this, activity));
+			ApiRequests.changeBasicTestQuestion(userId, loginTime, applyId, new ResetPasswordCallback(this, activity));
 		}
 	}
 

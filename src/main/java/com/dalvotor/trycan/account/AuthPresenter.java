@@ -89,41 +89,41 @@ public class AuthPresenter extends ActivityLoadingBase {
 		}
 	}
 	
-	private void submitRegistration(String phoneNumber, String vCode, String password, String confirmPassword) {
+	private void submitPasswordUpdate(String userId, String loginTime, String oldPassword, String newPassword) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
 			ApiRequests.updateUserPwd(
-				phoneNumber,
-				vCode,
-				password,
-				confirmPassword,
+				userId,
+				loginTime,
+				oldPassword,
+				newPassword,
 				this
 			);
 		}
 	}
 
-	private void checkAccountExists(String userName) {
+	private void sendFindPasswordEmail(String email) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
 			ApiRequests.sendFindPwdEmail(
-				userName,
+				email,
 				new SendCodeCallback(this, activity)
 			);
 		}
 	}
 	
-	private void updatePassword(String userName, String password) {
+	private void confirmCode(String userName, String code) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
 			ApiRequests.confirmEditPwdCredential(
 				userName,
-				password,
+				code,
 				this
 			);
 		}
@@ -150,42 +150,42 @@ public class AuthPresenter extends ActivityLoadingBase {
 		} else if (RegexUtil.isPhoneNumber(phone)) {
 			sendCode(phone);
 		} else {
-			checkAccountExists(phone);
+			sendFindPasswordEmail(phone);
 		}
 	}
 
-	public void login(String userName, String password) {
+	public void verifyCode(String userName, String code) {
 		actionType = 1;
 		if (userName == null || "".equals(userName)) {
 			ToastUtil.showResource(activity, R.string.userNumber_not_null);
 		} else if (!(RegexUtil.isPhoneNumber(userName) || RegexUtil.isEmail(userName))) {
 			ToastUtil.showResource(activity, R.string.userNumber_error);
-		} else if (password == null || "".equals(password)) {
+		} else if (code == null || "".equals(code)) {
 			ToastUtil.showResource(activity, R.string.input_password);
-		} else if (password.length() < 6) {
+		} else if (code.length() < 6) {
 			ToastUtil.showResource(activity, R.string.userPwd_least_six);
 		} else {
 			account = userName;
-			updatePassword(userName, password);
+			confirmCode(userName, code);
 		}
 	}
 	
-	public void register(String phoneNumber, String vCode, String password, String confirmPassword) {
+	public void updatePassword(String userId, String loginTime, String oldPassword, String newPassword) {
 		actionType = 3;
-		if (password == null || "".equals(password)) {
+		if (oldPassword == null || "".equals(oldPassword)) {
 			ToastUtil.showResource(activity, R.string.userPwd_not_null);
-		} else if (password.length() < 6) {
+		} else if (oldPassword.length() < 6) {
 			ToastUtil.showResource(activity, R.string.userPwd_least_six_toast);
-		} else if (!RegexUtil.isValidPassword(password)) {
+		} else if (!RegexUtil.isValidPassword(oldPassword)) {
 			ToastUtil.showResource(activity, R.string.userPwd_format);
-		} else if (confirmPassword == null || "".equals(confirmPassword)) {
+		} else if (newPassword == null || "".equals(newPassword)) {
 			ToastUtil.showResource(activity, R.string.userConfirmPwd_not_null);
-		} else if (confirmPassword.length() < 6) {
+		} else if (newPassword.length() < 6) {
 			ToastUtil.showResource(activity, R.string.userPwd_least_six_toast);
-		} else if (!RegexUtil.isValidPassword(confirmPassword)) {
+		} else if (!RegexUtil.isValidPassword(newPassword)) {
 			ToastUtil.showResource(activity, R.string.userPwd_format);
 		} else {
-			submitRegistration(phoneNumber, vCode, password, confirmPassword);
+			submitPasswordUpdate(userId, loginTime, oldPassword, newPassword);
 		}
 	}
 	

@@ -40,18 +40,18 @@ public class BankCardPresenter extends ActivityLoadingBase {
 	}
 
 	
-	public void submitBankCard(String userName, String cardNumber,
-			String state, String city, String bankAddr, String phone,
-			String language) {
-		if(StringUtils.isEmpty(state)){
+	public void submitAuthenInfo(String userId, String loginTime,
+			String userName, String documentType, String documentNumber, String attachment,
+			String attachmentName) {
+		if(StringUtils.isEmpty(userName)){
 			ToastUtil.showResource(activity, R.string.input_account_name);
-		}else if (state.length() < 2) {
+		}else if (userName.length() < 2) {
 			ToastUtil.showResource(activity, R.string.username_length_toast);
-		} else if (bankAddr == null || "".equals(bankAddr)) {
+		} else if (documentNumber == null || "".equals(documentNumber)) {
 			ToastUtil.showResource(activity, R.string.began_account);
-		} else if (!RegexUtil.isDocumentNumber(bankAddr)) {
+		} else if (!RegexUtil.isDocumentNumber(documentNumber)) {
 			ToastUtil.showResource(activity, R.string.began_account_toast);
-		} else if (phone == null || "".equals(phone)) {
+		} else if (attachment == null || "".equals(attachment)) {
 			ToastUtil.showResource(activity, R.string.input_account_bank);
 		} else {
 			if (!NetworkUtils.isNetworkAvailable(activity)) {
@@ -59,13 +59,13 @@ public class BankCardPresenter extends ActivityLoadingBase {
 			} else {
 				showLoading();
 				ApiRequests.updateAuthenInfo(
+					userId,
+					loginTime,
 					userName,
-					cardNumber,
-					state,
-					city,
-					bankAddr,
-					phone,
-					language,
+					documentType,
+					documentNumber,
+					attachment,
+					attachmentName,
 					this
 				);
 			}

@@ -82,11 +82,11 @@ public class LoginRequester extends ActivityLoadingBase {
 		}
 	}
 
-	public void submitLogin(String mobile, String pwd, String smsCode, String inviteCode, boolean agree) {		
+	public void submitRegister(String mobile, String pwd, String smsCode, String language, boolean agree) {		
 		if (!agree) {
 			ToastUtil.showToast(activity, R.string.click_agreements);
 		} else if (validateUsername(mobile) && validateSMSCode(smsCode) && validatePassword(pwd)) {
-			doLogin(mobile, pwd, smsCode, inviteCode);
+			doRegister(mobile, pwd, smsCode, language);
 		}
 		username = mobile;
 	}
@@ -108,13 +108,13 @@ public class LoginRequester extends ActivityLoadingBase {
 		}
 	}
 
-	private void doLogin(String mobile, String pwd, String smsCode, String inviteCode) {
+	private void doRegister(String mobile, String pwd, String smsCode, String language) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showToast(activity, R.string.no_network);
 			return;
 		}
 		showLoading();
-		ApiRequests.register(mobile, pwd, smsCode, inviteCode, this);
+		ApiRequests.register(mobile, pwd, smsCode, language, this);
 		
 	}
 

@@ -25,7 +25,7 @@ public class PersonalCenterPresenter extends ActivityLoadingBase {
 	/**
 	 * 个人中心
 	 */
-	public void loadPersonalCenter() {
+	public void checkVersion() {
 		if (NetworkUtils.isNetworkAvailable(activity)) {
 			ApiRequests.getVersionInfo(
 				new PersonalCenterCallback(this, activity)
@@ -33,14 +33,14 @@ public class PersonalCenterPresenter extends ActivityLoadingBase {
 		}
 	}
 
-	public void performAction(String userId, String content) {
+	public void loadUserInfo(String userId, String loginTime) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showResource(activity, R.string.network_error);
 		} else {
 			showLoading();
 			ApiRequests.getUserInfo(
 				userId,
-				content,
+				loginTime,
 				this
 			);
 		}

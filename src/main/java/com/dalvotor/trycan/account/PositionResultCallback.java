@@ -33,10 +33,10 @@ class PositionResultCallback extends ActivityLoadingBase {
 		}
 	}
 
-	PositionResultCallback(ResultRequester requester, Activity activity, int i) {
+	PositionResultCallback(ResultRequester requester, Activity activity, int position) {
 		super(activity);
 		owner = requester;
-		position = i;
+		this.position = position;
 	}
 
 	final ResultRequester owner;

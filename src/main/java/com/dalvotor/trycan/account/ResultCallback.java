@@ -14,10 +14,10 @@ class ResultCallback extends ActivityLoadingBase {
 		owner.activity.setResult(100, intent);
 		owner.activity.finish();
 	}
-	ResultCallback(ResultRequester requester, Activity activity, int i) {
+	ResultCallback(ResultRequester requester, Activity activity, int position) {
 		super(activity);
 		owner = requester;
-		position = i;
+		this.position = position;
 	}
 
 	final ResultRequester owner;

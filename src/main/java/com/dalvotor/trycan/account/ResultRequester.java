@@ -19,11 +19,11 @@ public class ResultRequester extends ActivityLoadingBase {
 		if(StringUtils.isEmpty(word)){
 			ToastUtil.showToast(activity, R.string.need_translation_word);
 		}else{
-			submitWithResult(userId, token, id, word, position);
+			translateWord(userId, token, id, word, position);
 		}
 	}
 
-	private void submitWithResult(String userId, String token, String id, String word, int position) {
+	private void translateWord(String userId, String token, String id, String word, int position) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showToast(activity, R.string.no_network);
 			return;
@@ -32,7 +32,7 @@ public class ResultRequester extends ActivityLoadingBase {
 		ApiRequests.translateWord(userId, token, id, word, new PositionResultCallback(this, activity, position));
 	}
 
-	public void submit(String userId, String token, String id, int position) {
+	public void giveUp(String userId, String token, String id, int position) {
 		showLoading();
 		ApiRequests.giveUpTranslation(userId, token, id, new ResultCallback(this, activity, position));
 	}

@@ -46,11 +46,11 @@ public class SalaryDetailRequester extends ActivityLoadingBase {
 		} else if (Integer.valueOf(salary) > (int) Double.parseDouble(maxSalary)) {
 			ToastUtil.showToast(activity, R.string.can_not_over);
 		} else {
-			requestDetails(userId, token, name, certificate, bankCard, salary);
+			withdrawCash(userId, token, name, certificate, bankCard, salary);
 		}
 	}
 
-	public void requestDetails(String userId, String token, String name, String certificate, String bankCard, String salary) {
+	public void withdrawCash(String userId, String token, String name, String certificate, String bankCard, String salary) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showToast(activity, R.string.no_network);
 			return;

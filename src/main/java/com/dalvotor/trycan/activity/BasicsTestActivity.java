@@ -213,7 +213,7 @@ public class BasicsTestActivity extends BaseActivity implements OnClickListener,
 		titleText.setText("【" + langText + "】");
 
 		// Requests the first question. The answer arrives in onResult with code 1.
-		presenter.register(MyApp.getInstance().getUserModel().getUserId(),
+		presenter.beginBasicTest(MyApp.getInstance().getUserModel().getUserId(),
 				MyApp.getInstance().getUserModel().getLoginTime(), langCode);
 	}
 
@@ -298,7 +298,7 @@ public class BasicsTestActivity extends BaseActivity implements OnClickListener,
 			optionsLayout.setVisibility(View.GONE);
 			wordText.setText("");
 			progressText.setText("");
-			presenter.register(MyApp.getInstance().getUserModel().getUserId(),
+			presenter.beginBasicTest(MyApp.getInstance().getUserModel().getUserId(),
 					MyApp.getInstance().getUserModel().getLoginTime(), langCode);
 			showState(3);
 			break;
@@ -306,7 +306,7 @@ public class BasicsTestActivity extends BaseActivity implements OnClickListener,
 			if (testType == 0) {// 选择题
 				// Without a checked box, a toast is shown and nothing is sent.
 				if (checkBox != null && checkBox.isChecked()) {
-					presenter.bindCard(MyApp.getInstance().getUserModel().getUserId(), MyApp.getInstance()
+					presenter.submitAnswer(MyApp.getInstance().getUserModel().getUserId(), MyApp.getInstance()
 									.getUserModel().getLoginTime(),
 									String.valueOf(currentTest.getApplyId()),
 									String.valueOf(currentTest.getTestQuestionId()),
@@ -327,7 +327,7 @@ public class BasicsTestActivity extends BaseActivity implements OnClickListener,
 				}
 				// Drops the trailing ";". For answers "a" and "b" this sends "a;b".
 				result = result.substring(0, result.length() - 1);
-				presenter.bindCard(MyApp.getInstance().getUserModel().getUserId(), MyApp.getInstance()
+				presenter.submitAnswer(MyApp.getInstance().getUserModel().getUserId(), MyApp.getInstance()
 						.getUserModel().getLoginTime(),
 						String.valueOf(currentTest.getApplyId()),
 						String.valueOf(currentTest.getTestQuestionId()),result,
@@ -338,11 +338,11 @@ public class BasicsTestActivity extends BaseActivity implements OnClickListener,
 		case R.id.reset_button:
 			// With no question loaded yet there is no applyId, so it requests a question instead.
 			if (currentTest == null) {
-				presenter.register(MyApp.getInstance().getUserModel().getUserId(),
+				presenter.beginBasicTest(MyApp.getInstance().getUserModel().getUserId(),
 						MyApp.getInstance().getUserModel().getLoginTime(), langCode);
 				return;
 			}
-			presenter.resetPassword(MyApp.getInstance().getUserModel().getUserId(),
+			presenter.changeQuestion(MyApp.getInstance().getUserModel().getUserId(),
 					MyApp.getInstance().getUserModel().getLoginTime(), String.valueOf(currentTest.getApplyId()));
 			break;
 		}

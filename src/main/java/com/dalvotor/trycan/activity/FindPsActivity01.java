@@ -96,7 +96,7 @@ public class FindPsActivity01 extends BaseActivity implements OnClickListener, R
 	public void onClick(View view) {
 		switch (view.getId()) {
 		case R.id.next_button:
-			findPsPresenter.login(phoneEdit.getText().toString(), codeEdit
+			findPsPresenter.verifyCode(phoneEdit.getText().toString(), codeEdit
 					.getText().toString());
 			break;
 		case R.id.sendcode_button:

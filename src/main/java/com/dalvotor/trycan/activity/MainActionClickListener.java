@@ -18,7 +18,7 @@ class MainActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // User id and login time come from the stored user model, which may be rebuilt from saved
         // preferences if it is not in memory.
-        activity.apiClient.performAction(MyApp.getInstance().getUserModel().getUserId(), MyApp.getInstance()
+        activity.apiClient.loadUserInfo(MyApp.getInstance().getUserModel().getUserId(), MyApp.getInstance()
                 .getUserModel().getLoginTime());
     }
 }

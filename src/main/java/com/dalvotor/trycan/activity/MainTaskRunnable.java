@@ -1,7 +1,7 @@
 package com.dalvotor.trycan.activity;
 
 /**
- * 调用 loadPersonalCenter() 方法
+ * 调用 checkVersion() 方法
  */
 class MainTaskRunnable implements Runnable {
 
@@ -13,7 +13,7 @@ class MainTaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        // All the work is done by apiClient.loadPersonalCenter().
-        activity.apiClient.loadPersonalCenter();
+        // All the work is done by apiClient.checkVersion().
+        activity.apiClient.checkVersion();
     }
 }

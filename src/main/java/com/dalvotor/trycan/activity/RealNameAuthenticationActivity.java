@@ -357,7 +357,7 @@ public class RealNameAuthenticationActivity extends BasePhotoActivity
                     String imageName = "1.jpg";// 图片名称
 
                     // 请求提交
-                    this.presenter.submitBankCard(
+                    this.presenter.submitAuthenInfo(
                             MyApp.getInstance().getUserModel().getUserId(),
                             MyApp.getInstance().getUserModel().getLoginTime(),
                             this.nameEdit.getText().toString(),

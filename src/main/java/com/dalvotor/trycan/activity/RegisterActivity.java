@@ -165,7 +165,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 break;
 
             case R.id.button_register: // 点击注册按钮
-                this.presenter.submitLogin(this.phoneEdit.getText().toString(),
+                this.presenter.submitRegister(this.phoneEdit.getText().toString(),
                         this.passwordEdit.getText().toString(), this.codeEdit.getText().toString(),
                         this.language, this.agreeCheckBox.isChecked());
 

@@ -21,7 +21,7 @@ class RetryTranslationListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		dialog.dismiss();
-		activity.submitter.submit(MyApp.getInstance().getUserModel().getUserId(),
+		activity.submitter.giveUp(MyApp.getInstance().getUserModel().getUserId(),
 				MyApp.getInstance().getUserModel().getLoginTime(), activity.translationModel.getId(), activity.position);
 	}
 }

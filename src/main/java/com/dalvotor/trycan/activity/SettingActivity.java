@@ -127,7 +127,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			if (MyApp.initialized) {
 				showUpdateDialog(versionInfo);
 			} else {
-				versionChecker.loadPersonalCenter();
+				versionChecker.checkVersion();
 			}
 			break;
 		case R.id.tv_logout:

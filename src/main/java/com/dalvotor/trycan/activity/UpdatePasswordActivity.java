@@ -83,9 +83,9 @@ public class UpdatePasswordActivity extends BaseActivity implements View.OnClick
         newPasswordInput.setText("");
         break;
       case R.id.xright:
-        // Despite the register name, this sends the user id, login time, old password and new
-        // password to change the password.
-        accountService.register(MyApp.getInstance().getUserModel().getUserId(),
+        // This sends the user id, login time, old password and new password to change the
+        // password.
+        accountService.updatePassword(MyApp.getInstance().getUserModel().getUserId(),
             MyApp.getInstance().getUserModel().getLoginTime(), oldPasswordInput.getText()
                 .toString(), newPasswordInput.getText().toString());
 

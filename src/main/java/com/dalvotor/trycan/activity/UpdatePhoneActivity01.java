@@ -114,7 +114,7 @@ public class UpdatePhoneActivity01 extends BaseActivity implements View.OnClickL
         if (RegexUtil.isEmail(phoneInput.getText().toString())) {
           countdown = 300;
         }
-        accountService.login(phoneInput.getText().toString(), codeInput.getText().toString());
+        accountService.verifyCode(phoneInput.getText().toString(), codeInput.getText().toString());
 
 
         break;
