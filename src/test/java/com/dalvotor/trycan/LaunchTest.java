@@ -56,9 +56,9 @@ public class LaunchTest extends AppTestBase {
 	public void aSavedUserGoesFromTheSplashToTheMainScreen() {
 		loggedIn();
 		PreferenceUtils.put(app, "is_first", "3");
-		MyApp.apkFilePath = "";
+		MyApp.inviteUrl = "";
 		AppStartActivity start = launch();
 		waitForNext(start, MainActivity.class);
-		assertEquals(savedUser().getInviteAddress() + "?id=" + savedUser().getUserId(), MyApp.apkFilePath);
+		assertEquals(savedUser().getInviteAddress() + "?id=" + savedUser().getUserId(), MyApp.inviteUrl);
 	}
 }

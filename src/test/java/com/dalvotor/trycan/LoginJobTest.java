@@ -39,7 +39,7 @@ public class LoginJobTest extends AppTestBase {
 		assertEquals(PHONE, PreferenceUtils.getString(app, "username", ""));
 		assertNull(PreferenceUtils.getString(app, "userpwd", null));
 		assertEquals(false, PreferenceUtils.getBoolean(app, "exit", true));
-		assertEquals(savedUser().getInviteAddress() + "?id=10001", MyApp.apkFilePath);
+		assertEquals(savedUser().getInviteAddress() + "?id=10001", MyApp.inviteUrl);
 	}
 
 	/** Each field check stops the login with its own toast; the server's refusal shows its Msg. */

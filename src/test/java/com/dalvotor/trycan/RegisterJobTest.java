@@ -86,7 +86,7 @@ public class RegisterJobTest extends AppTestBase {
 		assertEquals(3020, user.getLanguageDirections().get(0).getLanguageDirectionCode());
 		assertEquals(NEW_PHONE, PreferenceUtils.getString(app, "username", ""));
 		assertNull(PreferenceUtils.getString(app, "userpwd", null));
-		assertEquals(user.getInviteAddress() + "?id=" + user.getUserId(), MyApp.apkFilePath);
+		assertEquals(user.getInviteAddress() + "?id=" + user.getUserId(), MyApp.inviteUrl);
 		loggedIn(NEW_PHONE, "new12345");
 	}
 

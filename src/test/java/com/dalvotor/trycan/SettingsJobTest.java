@@ -37,7 +37,7 @@ public class SettingsJobTest extends AppTestBase {
 
 	@Before
 	public void noNewerVersionKnownYet() {
-		MyApp.initialized = false;
+		MyApp.hasNewVersion = false;
 	}
 
 	private SettingActivity settings() {
@@ -117,7 +117,7 @@ public class SettingsJobTest extends AppTestBase {
 		click(settings, R.id.tv_logout);
 		next(settings, LoginActivity.class);
 		assertEquals(Boolean.TRUE, PreferenceUtils.get(app, "exit", false));
-		assertFalse(MyApp.networkReady);
+		assertFalse(MyApp.loggedIn);
 		assertTrue(settings.isFinishing());
 		assertTrue(center.isFinishing());
 	}

@@ -42,9 +42,9 @@ public class LoginPresenter extends ActivityLoadingBase {
 					PreferenceUtils.putString(activity, "usermodel", new Gson()
 							.toJson(loginResponseData));
 					PreferenceUtils.putBoolean(activity, "exit", false);
-					MyApp.networkReady = true;
+					MyApp.loggedIn = true;
 					MyApp.getInstance().setUserModel(loginResponseData);
-					MyApp.apkFilePath = MyApp.getInstance().getUserModel().getInviteAddress() + "?id=" + MyApp.getInstance().getUserModel().getUserId();
+					MyApp.inviteUrl = MyApp.getInstance().getUserModel().getInviteAddress() + "?id=" + MyApp.getInstance().getUserModel().getUserId();
 					ActivityUtils.start(activity, MainActivity.class);
 					this.activity.finish();
 				} else {

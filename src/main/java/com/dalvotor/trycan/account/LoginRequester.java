@@ -65,9 +65,9 @@ public class LoginRequester extends ActivityLoadingBase {
 					PreferenceUtils.put(activity, "username", username);
 					PreferenceUtils.put(activity, "usermodel", new Gson().toJson(info));
 					PreferenceUtils.put(activity, "exit", false);
-					MyApp.networkReady = true;
+					MyApp.loggedIn = true;
 					MyApp.getInstance().setUserModel(info);
-					MyApp.apkFilePath = info.getInviteAddress() + "?id=" + info.getUserId();
+					MyApp.inviteUrl = info.getInviteAddress() + "?id=" + info.getUserId();
 					ActivityUtils.startActivity(activity, MainActivity.class);
 					activity.finish();
 				} else {

@@ -190,7 +190,7 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
             case R.id.button_logout:
                 // Order matters here: the stored user is cleared before the login screen opens and
                 // the other activities are finished.
-                MyApp.networkReady = false;
+                MyApp.loggedIn = false;
                 // 清除用户信息
                 MyApp.getInstance().setUserModel(null);
 

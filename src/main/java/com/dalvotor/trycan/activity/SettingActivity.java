@@ -64,9 +64,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			// non-numeric code throws NumberFormatException.
 			if (MyApp.versionCode < Integer
 					.valueOf(versionInfo.getVersionCode()).intValue()) {
-				// The initialized flag means versionInfo holds a newer version, so later taps open
+				// The hasNewVersion flag means versionInfo holds a newer version, so later taps open
 				// the dialog without another request.
-				MyApp.initialized = true;
+				MyApp.hasNewVersion = true;
 				showUpdateDialog(versionInfo);
 			} else if (MyApp.versionCode >= Integer.valueOf(
 					versionInfo.getVersionCode()).intValue()) {
@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			versionInfo = new Gson().fromJson(versionStr, VersionResponse.class);
 			if (MyApp.versionCode < Integer
 					.valueOf(versionInfo.getVersionCode()).intValue()) {
-				MyApp.initialized = true;
+				MyApp.hasNewVersion = true;
 				updateBadge.setVisibility(View.VISIBLE);
 			}
 		}
@@ -124,16 +124,16 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 		case R.id.rl_check_update:
 			// Uses the cached versionInfo when a newer version is already known, otherwise asks
 			// the server.
-			if (MyApp.initialized) {
+			if (MyApp.hasNewVersion) {
 				showUpdateDialog(versionInfo);
 			} else {
 				versionChecker.checkVersion();
 			}
 			break;
 		case R.id.tv_logout:
-			// Clears the user and network flags before opening login, then closes every other
+			// Clears the user and login flags before opening login, then closes every other
 			// activity.
-			MyApp.networkReady = false;
+			MyApp.loggedIn = false;
 			MyApp.getInstance().setUserModel(null);
 			ActivityUtils.startActivity(this.activity, LoginActivity.class);
 			PreferenceUtils.put(activity, "exit", true);

@@ -117,10 +117,10 @@ public class ShareActivity extends BaseActivity implements Handler.Callback, Vie
     // Each platform takes a different field for the link: QQ and QZone use title URL, Weibo puts
     // it in the text, and WeChat uses setUrl with the webpage share type.
     if (v.getId() == R.id.share_qq) {
-      LogUtil.log("aa", MyApp.apkFilePath);
+      LogUtil.log("aa", MyApp.inviteUrl);
       Platform.ShareParams sp = new Platform.ShareParams();
       sp.setTitle(activity.getString(R.string.share_tit));
-      sp.setTitleUrl(MyApp.apkFilePath); // 标题的超链接
+      sp.setTitleUrl(MyApp.inviteUrl); // 标题的超链接
       sp.setText(activity.getString(R.string.share_text));
       sp.setImagePath(MyApp.logoPath);
 
@@ -130,7 +130,7 @@ public class ShareActivity extends BaseActivity implements Handler.Callback, Vie
     } else if (v.getId() == R.id.share_weibo) {
       Platform.ShareParams sp = new Platform.ShareParams();
       sp.setTitle(activity.getString(R.string.share_tit_weibo));
-      sp.setText(activity.getString(R.string.share_text) + MyApp.apkFilePath);
+      sp.setText(activity.getString(R.string.share_text) + MyApp.inviteUrl);
       sp.setImagePath(MyApp.logoPath);
 
       Platform weibo = ShareSDK.getPlatform(this, SinaWeibo.NAME);
@@ -141,8 +141,8 @@ public class ShareActivity extends BaseActivity implements Handler.Callback, Vie
     } else if (v.getId() == R.id.share_qzone) {
       Platform.ShareParams sp = new Platform.ShareParams();
       sp.setTitle(activity.getString(R.string.share_tit));
-      sp.setSiteUrl(MyApp.apkFilePath);
-      sp.setTitleUrl(MyApp.apkFilePath); // 标题的超链接
+      sp.setSiteUrl(MyApp.inviteUrl);
+      sp.setTitleUrl(MyApp.inviteUrl); // 标题的超链接
       sp.setText(activity.getString(R.string.share_text));
       sp.setImagePath(MyApp.logoPath);
 
@@ -153,7 +153,7 @@ public class ShareActivity extends BaseActivity implements Handler.Callback, Vie
       Platform.ShareParams sp = new Platform.ShareParams();
       sp.setShareType(Platform.SHARE_WEBPAGE);
       sp.setTitle(activity.getString(R.string.share_tit));
-      sp.setUrl(MyApp.apkFilePath);
+      sp.setUrl(MyApp.inviteUrl);
       sp.setText(activity.getString(R.string.share_text));
       sp.setImagePath(MyApp.logoPath);
 
@@ -164,7 +164,7 @@ public class ShareActivity extends BaseActivity implements Handler.Callback, Vie
       Platform.ShareParams sp = new Platform.ShareParams();
       sp.setTitle(activity.getString(R.string.share_tit));
       sp.setShareType(Platform.SHARE_WEBPAGE);
-      sp.setUrl(MyApp.apkFilePath);
+      sp.setUrl(MyApp.inviteUrl);
       sp.setText(activity.getString(R.string.share_text));
       sp.setImagePath(MyApp.logoPath);
 
@@ -176,7 +176,7 @@ public class ShareActivity extends BaseActivity implements Handler.Callback, Vie
       ClipboardManager cmb =
           (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
       // "More" does not share; it copies the download link to the clipboard and shows a toast.
-      cmb.setText(MyApp.apkFilePath);
+      cmb.setText(MyApp.inviteUrl);
       ToastUtil.show(activity, R.string.share_copy_completed);
     }
   }

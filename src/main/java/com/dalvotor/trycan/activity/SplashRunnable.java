@@ -34,14 +34,14 @@ class SplashRunnable implements Runnable {
 				appStartActivity.startActivity(new Intent(appStartActivity.activity, LoginActivity.class));
 				appStartActivity.finish();
 			} else {
-				MyApp.networkReady = true;
+				MyApp.loggedIn = true;
 				// Restores the saved login data; the next lines read it, so it must be present
 				// here.
 				MyApp.getInstance().setUserModel(
 						(new Gson())
 								.fromJson((String) PreferenceUtils.get(appStartActivity.activity, "usermodel", ""), LoginResponseData.class));
 				// Builds the invite address plus "?id=" and the user id.
-				MyApp.apkFilePath = (new StringBuilder(
+				MyApp.inviteUrl = (new StringBuilder(
 						String.valueOf(MyApp.getInstance().getUserModel().getInviteAddress()))).append("?id=")
 						.append(MyApp.getInstance().getUserModel().getUserId()).toString();
 				appStartActivity.startActivity(new Intent(appStartActivity.activity, MainActivity.class));

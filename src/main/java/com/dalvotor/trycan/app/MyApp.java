@@ -47,8 +47,8 @@ public class MyApp extends Application {
     public static int screenWidth; // 屏幕宽度(像素)
     public static int screenHeight; // 屏幕高度(像素)
 
-    public static boolean initialized = false;
-    public static boolean networkReady;
+    public static boolean hasNewVersion = false;
+    public static boolean loggedIn;
 
     public static String deviceId = ""; // 设备号
 
@@ -62,7 +62,7 @@ public class MyApp extends Application {
 
     public static String apkUrl = ""; // 存放APK更新地址
     public static String apkDirName = appDirName + "/apk"; // 存放APK文件夹
-    public static String apkFilePath = ""; // 存放APK的文件地址
+    public static String inviteUrl = ""; // 存放APK的文件地址
 
     public static String logoPath = ""; // Logo路径
 
@@ -258,10 +258,10 @@ public class MyApp extends Application {
             // PNG ignores the quality value, so 100 has no effect on the output.
             picture.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] photoByte = baos.toByteArray();
-            FileOutputStream index = new FileOutputStream(file);
-            index.write(photoByte);
+            FileOutputStream out = new FileOutputStream(file);
+            out.write(photoByte);
             // If write throws, close is skipped and the stream stays open.
-            index.close();
+            out.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
