@@ -14,9 +14,9 @@ public void onClick(View v) {
 
 	// Error toasts are turned back on and the result is marked unconfirmed.
 	dialog.dismiss();
-	((BaseSpeechActivity) dialog.activity).showErrorToast=true;
-	((BaseSpeechActivity) dialog.activity).speechHelper.stop();
-	((BaseSpeechActivity) dialog.activity).confirmed = false;
+	dialog.activity.showErrorToast=true;
+	dialog.activity.speechHelper.stop();
+	dialog.activity.confirmed = false;
 	dialog.activity.showLoading();
 	
 }

@@ -15,14 +15,14 @@ public void onClick(View v) {
 	// Dismissed first; any dismiss handling runs before the flags below, so confirmed still ends
 	// up true.
 	dialog.dismiss();
-	((BaseSpeechActivity) dialog.activity).showErrorToast=false;
-	((BaseSpeechActivity) dialog.activity).speechHelper.stop();
-	((BaseSpeechActivity) dialog.activity).confirmed = true;
+	dialog.activity.showErrorToast=false;
+	dialog.activity.speechHelper.stop();
+	dialog.activity.confirmed = true;
 	// Confirmed listeners are notified here, and may be notified again when the last result
 	// arrives.
 	if(dialog.activity.speechCallbacks.size()>0)
 	for(OnSpeechFinishListener speechFinishListener:dialog.activity.speechCallbacks){
-		speechFinishListener.onSpeechFinish(true, ((BaseSpeechActivity) dialog.activity).confirmed);
+		speechFinishListener.onSpeechFinish(true, dialog.activity.confirmed);
 	}
 	
 }

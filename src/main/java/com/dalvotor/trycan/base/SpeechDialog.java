@@ -52,9 +52,9 @@ public void setVolumeLevel(int level) {
 @Override
 public void onCancel(DialogInterface dialog) {
 	LogUtil.log("onCancel", "onCancel");
-	((BaseSpeechActivity) activity).showErrorToast=true;
-	((BaseSpeechActivity) activity).speechHelper.stop();
-	((BaseSpeechActivity) activity).confirmed=false;
+	activity.showErrorToast=true;
+	activity.speechHelper.stop();
+	activity.confirmed=false;
 	activity.showLoading();
 }
 
@@ -78,9 +78,9 @@ protected void onCreate(Bundle savedInstanceState) {
 @Override
 public void onDismiss(DialogInterface dialog) {
 	LogUtil.log("onDismiss", "onDismiss");
-	((BaseSpeechActivity) activity).showErrorToast=true;
-	((BaseSpeechActivity) activity).speechHelper.stop();
-	((BaseSpeechActivity) activity).confirmed=false;
+	activity.showErrorToast=true;
+	activity.speechHelper.stop();
+	activity.confirmed=false;
 	activity.showLoading();
 }
 }

@@ -48,7 +48,7 @@ public void onEndOfSpeech() {
 public void onError(SpeechError error) {
 	LogUtil.log("error", error.getErrorCode()+error.getErrorDescription());
 	
-	if(((BaseSpeechActivity) activity).showErrorToast){
+	if(activity.showErrorToast){
 		// For error code 10118 the engine's own description is shown; every other code shows a
 		// generic tip.
 		if(error.getErrorCode()==10118){

@@ -40,7 +40,7 @@ public class LanguageResponse implements Serializable {
 		java.lang.reflect.Type type = new TypeToken<LinkedList<LanguageResponse>>() {
 		}.getType();
 		// 转成需要的数据类型
-		return (LinkedList) new Gson().fromJson(Json, type);
+		return new Gson().fromJson(Json, type);
 	}
 
 	public String getLanguageCode() {

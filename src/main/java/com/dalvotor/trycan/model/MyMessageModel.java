@@ -33,7 +33,7 @@ public class MyMessageModel implements Serializable{
 		java.lang.reflect.Type type = new TypeToken<LinkedList<MyMessageModel>>() {
 		}.getType();
 		// 转成需要的数据类型
-		return (LinkedList) new Gson().fromJson(Json, type);
+		return new Gson().fromJson(Json, type);
 	}
 
 	public int getIsLook() {

@@ -55,7 +55,7 @@ public class MyTranslationModel implements Serializable {
 		java.lang.reflect.Type type = new TypeToken<LinkedList<MyTranslationModel>>() {
 		}.getType();
 		// 转成需要的数据类型
-		return (LinkedList) new Gson().fromJson(Json, type);
+		return new Gson().fromJson(Json, type);
 	}
 
 	public String getExp() {

@@ -52,7 +52,7 @@ public class SalaryDetailsModel implements Serializable {
 		java.lang.reflect.Type type = new TypeToken<LinkedList<SalaryDetailsModel>>() {
 		}.getType();
 		// 转成需要的数据类型
-		return (LinkedList) new Gson().fromJson(Json, type);
+		return new Gson().fromJson(Json, type);
 	}
 
 	public String getAddTime() {

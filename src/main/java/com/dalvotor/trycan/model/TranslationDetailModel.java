@@ -32,7 +32,7 @@ public class TranslationDetailModel implements Serializable{
 		java.lang.reflect.Type type = new TypeToken<LinkedList<TranslationDetailModel>>() {
 		}.getType();
 		// 转成需要的数据类型
-		return (LinkedList) new Gson().fromJson(Json, type);
+		return new Gson().fromJson(Json, type);
 	}
 
 	public int getTranslationPeopleNumber() {

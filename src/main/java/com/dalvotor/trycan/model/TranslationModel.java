@@ -42,7 +42,7 @@ public class TranslationModel implements Serializable {
 		java.lang.reflect.Type type = new TypeToken<LinkedList<TranslationModel>>() {
 		}.getType();
 		// 转成需要的数据类型
-		return (LinkedList) new Gson().fromJson(Json, type);
+		return new Gson().fromJson(Json, type);
 	}
 
 	public String getId() {

@@ -1,6 +1,5 @@
 package com.dalvotor.trycan.translation;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -34,11 +33,11 @@ class DetailConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Stop showing the detail dialog before opening the detail screen
-        PreferenceUtils.putBoolean(this.adapter.context, "translation_show", Boolean.valueOf(false));
-        Intent intent = new Intent((Activity) this.adapter.context, TranslationDetailActivity.class);
+        PreferenceUtils.putBoolean(this.adapter.context, "translation_show", false);
+        Intent intent = new Intent(this.adapter.context, TranslationDetailActivity.class);
         Bundle bundle = new Bundle();
         // The detail JSON is parsed here, on click, rather than when the dialog was built.
-        bundle.putSerializable("detail", (TranslationDetailModel) new Gson().fromJson(this.detail, TranslationDetailModel.class));
+        bundle.putSerializable("detail", new Gson().fromJson(this.detail, TranslationDetailModel.class));
         bundle.putSerializable("model", this.model);
         bundle.putInt("position", this.position);
         intent.putExtra("translation", bundle);

@@ -1,6 +1,5 @@
 package com.dalvotor.trycan.translation;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -32,9 +31,9 @@ class DetailOpenListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent = new Intent((Activity) this.adapter.context, TranslationDetailActivity.class);
+        Intent intent = new Intent(this.adapter.context, TranslationDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("detail", (TranslationDetailModel) new Gson().fromJson(this.detail, TranslationDetailModel.class));
+        bundle.putSerializable("detail", new Gson().fromJson(this.detail, TranslationDetailModel.class));
         bundle.putSerializable("model", this.model);
         bundle.putInt("position", this.position);
         intent.putExtra("translation", bundle);

@@ -42,11 +42,11 @@ class TranslateResponseCallback extends ActivityLoadingBase {
                 if ("200".equals(jSONObject.getString("Code"))) {
                     // While the preference is true, the default, the detail dialog is shown; after
                     // it is switched off the detail screen opens directly.
-                    if (PreferenceUtils.getBoolean(this.adapter.context, "translation_show", true).equals(Boolean.valueOf(true))) {
+                    if (PreferenceUtils.getBoolean(this.adapter.context, "translation_show", true).equals(true)) {
                         this.adapter.showDetailDialog(this.model, jSONObject.getJSONObject("Content").toString(), this.position);
                     } else {
-                        TranslationDetailModel translationDetailModel = (TranslationDetailModel) new Gson().fromJson(jSONObject.getJSONObject("Content").toString(), TranslationDetailModel.class);
-                        Intent intent = new Intent((Activity) this.adapter.context, TranslationDetailActivity.class);
+                        TranslationDetailModel translationDetailModel = new Gson().fromJson(jSONObject.getJSONObject("Content").toString(), TranslationDetailModel.class);
+                        Intent intent = new Intent(this.adapter.context, TranslationDetailActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("detail", translationDetailModel);
                         bundle.putSerializable("model", this.model);
@@ -64,7 +64,7 @@ class TranslateResponseCallback extends ActivityLoadingBase {
             }
         } else {
             // z false means the request itself failed.
-            ToastUtil.showToast(this.adapter.context, (int) R.string.network_connection_error);
+            ToastUtil.showToast(this.adapter.context, R.string.network_connection_error);
         }
     }
 }

@@ -61,7 +61,7 @@ public class TranslationAdapter extends BaseTranslationAdapter {
 			holder.stateIcon = (ImageView) convertView.findViewById(R.id.state_icon);
 			holder.arrowIcon = (ImageView) convertView.findViewById(R.id.arrow_icon);
 			holder.toggleText = (TextView) convertView.findViewById(R.id.toggle_text);
-			holder.stateBar = (View) convertView.findViewById(R.id.state_bar);
+			holder.stateBar = convertView.findViewById(R.id.state_bar);
 			holder.translationText = (TextView) convertView.findViewById(R.id.translation_text);
 
 			convertView.setTag(holder);
