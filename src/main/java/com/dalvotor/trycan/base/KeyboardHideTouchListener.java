@@ -12,12 +12,11 @@ KeyboardHideTouchListener(BaseActivity baseActivity) {
 }
 
 @Override
-public boolean onTouch(View arg0, MotionEvent arg1) {
+public boolean onTouch(View v, MotionEvent event) {
 	// 隐藏输入法的延时函数
 	Handler handler = new Handler();
 	// Posting the hide defers it until the current touch dispatch has finished.
-	Runnable run = new HideKeyboardRunnable(KeyboardHideTouchListener.this);
-	handler.postDelayed(run, 0);
+	handler.postDelayed(new HideKeyboardRunnable(KeyboardHideTouchListener.this), 0);
 	// Returns false so the touch is not consumed and the views still receive it.
 	return false;
 }

@@ -32,7 +32,7 @@ public abstract class ActivityLoadingBase {
 		callback.onResult(code, message);
 	}
 	
-	public abstract void handleResult(int code, String message, boolean hasMessage);
+	public abstract void handleResult(int code, String message, boolean isSuccess);
 	
 	public void setCallback(ResultCallback callback){
 		this.callback = callback;

@@ -22,20 +22,20 @@ class BasicTestStartListener implements View.OnClickListener {
     private final ConfirmDialog dialog;
     private final String text;
 
-    BasicTestStartListener(TranslationListAdapter translationListAdapter, String str, String str2, ConfirmDialog confirmDialog) {
+    BasicTestStartListener(TranslationListAdapter translationListAdapter, String text, String code, ConfirmDialog confirmDialog) {
         this.adapter = translationListAdapter;
-        this.text = str;
-        this.code = str2;
+        this.text = text;
+        this.code = code;
         this.dialog = confirmDialog;
     }
 
     @Override
     public void onClick(View view) {
-        List<BasicNameValuePair> arrayList = new ArrayList<>();
-        arrayList.add(new BasicNameValuePair("text", this.text));
-        arrayList.add(new BasicNameValuePair("code", this.code));
+        List<BasicNameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("text", this.text));
+        params.add(new BasicNameValuePair("code", this.code));
         // The adapter's context must be an Activity or this cast fails.
-        ActivityUtils.startActivity((Activity) this.adapter.context, BasicsTestActivity.class, arrayList);
+        ActivityUtils.startActivity((Activity) this.adapter.context, BasicsTestActivity.class, params);
         this.dialog.dismiss();
     }
 }

@@ -22,11 +22,11 @@ class DetailConfirmListener implements View.OnClickListener {
     private final TranslationModel model;
     private final int position;
 
-    DetailConfirmListener(TranslationListAdapter translationListAdapter, String str, TranslationModel translationModel, int i, ConfirmDialog confirmDialog) {
+    DetailConfirmListener(TranslationListAdapter translationListAdapter, String detail, TranslationModel translationModel, int position, ConfirmDialog confirmDialog) {
         this.adapter = translationListAdapter;
-        this.detail = str;
+        this.detail = detail;
         this.model = translationModel;
-        this.position = i;
+        this.position = position;
         this.dialog = confirmDialog;
     }
 

@@ -21,11 +21,11 @@ class DetailOpenListener implements View.OnClickListener {
     private final TranslationModel model;
     private final int position;
 
-    DetailOpenListener(TranslationListAdapter translationListAdapter, String str, TranslationModel translationModel, int i, ConfirmDialog confirmDialog) {
+    DetailOpenListener(TranslationListAdapter translationListAdapter, String detail, TranslationModel translationModel, int position, ConfirmDialog confirmDialog) {
         this.adapter = translationListAdapter;
-        this.detail = str;
+        this.detail = detail;
         this.model = translationModel;
-        this.position = i;
+        this.position = position;
         this.dialog = confirmDialog;
     }
 

@@ -21,7 +21,6 @@ class DismissRefreshListener implements View.OnClickListener {
     public void onClick(View view) {
         this.dialog.dismiss();
         // The adapter's fragment must be a TranslationItemFragment or this cast fails.
-        TranslationItemFragment f = (TranslationItemFragment) this.adapter.fragment;
-        f.listView.setRefreshing(true);
+        ((TranslationItemFragment) this.adapter.fragment).listView.setRefreshing(true);
     }
 }

@@ -13,10 +13,10 @@ class RemoveItemListener implements View.OnClickListener {
     private final ConfirmDialog dialog;
     private final int position;
 
-    RemoveItemListener(TranslationListAdapter translationListAdapter, ConfirmDialog confirmDialog, int i) {
+    RemoveItemListener(TranslationListAdapter translationListAdapter, ConfirmDialog confirmDialog, int position) {
         this.adapter = translationListAdapter;
         this.dialog = confirmDialog;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

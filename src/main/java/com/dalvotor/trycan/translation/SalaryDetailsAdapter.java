@@ -192,9 +192,8 @@ public class SalaryDetailsAdapter extends BaseTranslationAdapter {
 			convertView.findViewById(R.id.dot_layout).setVisibility(View.VISIBLE);
 		}
 		// A new listener on each bind holds the current model, holder and position.
-		SalaryClickListener scl = new SalaryClickListener(this, model, holder, position);
 		// 为视图容器设置单击事件监听器，用于展开或收缩工资数据
-		holder.toggleLayout.setOnClickListener(scl);
+		holder.toggleLayout.setOnClickListener(new SalaryClickListener(this, model, holder, position));
 
 		return convertView;
 	}

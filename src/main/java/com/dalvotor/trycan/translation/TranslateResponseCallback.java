@@ -23,29 +23,29 @@ class TranslateResponseCallback extends ActivityLoadingBase {
     private final TranslationModel model;
     private final int position;
 
-    TranslateResponseCallback(TranslationListAdapter translationListAdapter, Activity activity, TranslationModel translationModel, int i) {
+    TranslateResponseCallback(TranslationListAdapter translationListAdapter, Activity activity, TranslationModel translationModel, int position) {
         super(activity);
         this.adapter = translationListAdapter;
         this.model = translationModel;
-        this.position = i;
+        this.position = position;
     }
 
     @Override
-    public void handleResult(int i, String str, boolean z) {
+    public void handleResult(int resultCode, String result, boolean isSuccess) {
         // The loading view is hidden first, on every outcome, including failures.
         this.adapter.hideLoading();
-        if (z) {
+        if (isSuccess) {
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject json = new JSONObject(result);
                 // Code 200 is success and "Content" holds the detail JSON; code 201 and any other
                 // code show "Msg" in different dialogs.
-                if ("200".equals(jSONObject.getString("Code"))) {
+                if ("200".equals(json.getString("Code"))) {
                     // While the preference is true, the default, the detail dialog is shown; after
                     // it is switched off the detail screen opens directly.
                     if (PreferenceUtils.getBoolean(this.adapter.context, "translation_show", true).equals(true)) {
-                        this.adapter.showDetailDialog(this.model, jSONObject.getJSONObject("Content").toString(), this.position);
+                        this.adapter.showDetailDialog(this.model, json.getJSONObject("Content").toString(), this.position);
                     } else {
-                        TranslationDetailModel translationDetailModel = new Gson().fromJson(jSONObject.getJSONObject("Content").toString(), TranslationDetailModel.class);
+                        TranslationDetailModel translationDetailModel = new Gson().fromJson(json.getJSONObject("Content").toString(), TranslationDetailModel.class);
                         Intent intent = new Intent(this.adapter.context, TranslationDetailActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("detail", translationDetailModel);
@@ -54,16 +54,16 @@ class TranslateResponseCallback extends ActivityLoadingBase {
                         intent.putExtra("translation", bundle);
                         this.adapter.fragment.startActivityForResult(intent, 1);
                     }
-                } else if ("201".equals(jSONObject.getString("Code"))) {
-                    this.adapter.showTestDialog(jSONObject.getString("Msg"), this.position);
+                } else if ("201".equals(json.getString("Code"))) {
+                    this.adapter.showTestDialog(json.getString("Msg"), this.position);
                 } else {
-                    this.adapter.showRetryDialog(jSONObject.getString("Msg"), this.position);
+                    this.adapter.showRetryDialog(json.getString("Msg"), this.position);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            // z false means the request itself failed.
+            // isSuccess false means the request itself failed.
             ToastUtil.showToast(this.adapter.context, R.string.network_connection_error);
         }
     }

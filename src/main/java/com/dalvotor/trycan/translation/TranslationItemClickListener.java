@@ -32,7 +32,7 @@ class TranslationItemClickListener implements View.OnClickListener {
                 if (resp.getBasicTestStatus() == 1) {
                     this.adapter.requestTranslation(MyApp.getInstance().getUserModel().getUserId(), MyApp.getInstance().getUserModel().getLoginTime(), this.model, this.position);
                 } else {
-                    this.adapter.showNoticeDialog(resp.getText(), new StringBuilder(String.valueOf(resp.getLanguageDirectionCode())).toString());
+                    this.adapter.showNoticeDialog(resp.getText(), String.valueOf(resp.getLanguageDirectionCode()));
                 }
             }
         }

@@ -64,12 +64,12 @@ public class TranslationListAdapter extends BaseTranslationAdapter{
 
 	/**
 	 * Only a negative-button listener is set, and that button starts the basic test for the
-	 * language direction whose code is given as id.
+	 * language direction whose name and code are given.
 	 */
-	void showNoticeDialog(final String detail, final String id) {
+	void showNoticeDialog(final String text, final String code) {
 		final ConfirmDialog dialog = new ConfirmDialog(context,0,R.string.transition_basic_test_notice,0,R.string.transition_basic_test_start);
 		dialog.show();
-		dialog.negativeButton.setOnClickListener(new BasicTestStartListener(this, detail, id, dialog));
+		dialog.negativeButton.setOnClickListener(new BasicTestStartListener(this, text, code, dialog));
 		WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
 		lp.width = MyApp.screenWidth - 100;
 		dialog.getWindow().setAttributes(lp);
