@@ -32,10 +32,9 @@ public class TranslationListAdapter extends BaseTranslationAdapter{
 	 * Shown after a successful request while the "translation_show" preference is still true.
 	 */
 	final void showDetailDialog(final TranslationModel model, final String detail, final int position){
-		// The last argument is a raw resource id, not an R constant; it can go stale if the
-		// resources are regenerated. The positive button skips this dialog from then on, the
-		// negative one only opens the detail.
-		final ConfirmDialog dialog = new ConfirmDialog(context,0,R.string.detail_free_true,R.string.detail_say_true,2131361899);
+		// The positive button skips this dialog from then on, the negative one only opens the
+		// detail.
+		final ConfirmDialog dialog = new ConfirmDialog(context,0,R.string.detail_free_true,R.string.detail_say_true,R.string.detail_start);
 		dialog.show();
 		dialog.messageView.setGravity(Gravity.LEFT);
 		dialog.positiveButton.setOnClickListener(new DetailConfirmListener(this, detail, model, position, dialog));
