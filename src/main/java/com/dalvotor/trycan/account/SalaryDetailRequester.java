@@ -27,17 +27,17 @@ public class SalaryDetailRequester extends ActivityLoadingBase {
 		loader = new SalaryPresenter(this.activity);
 	}
 
-	public void validateAndSubmit(String userId, String token, String name, String certificate, String bankCard, String salary, String maxSalary) {
+	public void validateAndSubmit(String userId, String token, String name, String aliPayName, String aliPayAccount, String salary, String maxSalary) {
 		LogUtil.log(salary, salary);
 		if (StringUtils.isEmpty(name)) {
 			ToastUtil.showToast(activity, R.string.input_name);
 		} else if (name.length() < 2) {
 			ToastUtil.showToast(activity, R.string.name_too_short);
-		} else if (StringUtils.isEmpty(certificate)) {
+		} else if (StringUtils.isEmpty(aliPayName)) {
 			ToastUtil.showToast(activity, R.string.input_certificate);
-		} else if (certificate.length() < 2) {
+		} else if (aliPayName.length() < 2) {
 			ToastUtil.showToast(activity, R.string.certificate_too_short);
-		} else if (StringUtils.isEmpty(bankCard)) {
+		} else if (StringUtils.isEmpty(aliPayAccount)) {
 			ToastUtil.showToast(activity, R.string.input_bank_card);
 		} else if (StringUtils.isEmpty(salary)) {
 			ToastUtil.showToast(activity, R.string.input_total);
@@ -46,17 +46,17 @@ public class SalaryDetailRequester extends ActivityLoadingBase {
 		} else if (Integer.valueOf(salary) > (int) Double.parseDouble(maxSalary)) {
 			ToastUtil.showToast(activity, R.string.can_not_over);
 		} else {
-			withdrawCash(userId, token, name, certificate, bankCard, salary);
+			withdrawCash(userId, token, name, aliPayName, aliPayAccount, salary);
 		}
 	}
 
-	public void withdrawCash(String userId, String token, String name, String certificate, String bankCard, String salary) {
+	public void withdrawCash(String userId, String token, String name, String aliPayName, String aliPayAccount, String salary) {
 		if (!NetworkUtils.isNetworkAvailable(activity)) {
 			ToastUtil.showToast(activity, R.string.no_network);
 			return;
 		}
 		showLoading();
-		ApiRequests.withdrawCash(userId, token, name, certificate, bankCard, salary, this);
+		ApiRequests.withdrawCash(userId, token, name, aliPayName, aliPayAccount, salary, this);
 	}
 
 	@Override

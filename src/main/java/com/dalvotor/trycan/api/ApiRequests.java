@@ -627,17 +627,17 @@ public class ApiRequests {
 
 	/**
 	 * 直接修改密码界面密码
-	 * @param accountName
+	 * @param userId
 	 * @param passWord
 	 * @param taskLoading
 	 */
-	public static void editPwd(String accountName, String passWord,
+	public static void editPwd(String userId, String passWord,
 			ActivityLoadingBase taskLoading) {
 		try {
 			final String url = ApiUrls.editPwdUrl;
 
 			Map<String, String> params = new HashMap<String, String>();
-			params.put("UserId", accountName);
+			params.put("UserId", userId);
 			params.put("PassWord", passWord);
 			HttpClient.requestWithParams(url, params, taskLoading);
 		} catch (Exception e) {
