@@ -62,7 +62,7 @@ public class MyApp extends Application {
 
     public static String apkUrl = ""; // 存放APK更新地址
     public static String apkDirName = appDirName + "/apk"; // 存放APK文件夹
-    public static String inviteUrl = ""; // 存放APK的文件地址
+    public static String inviteUrl = ""; // 分享用的邀请链接
 
     public static String logoPath = ""; // Logo路径
 
