@@ -17,7 +17,6 @@ class HideSalaryLoadingRunnable implements Runnable {
 	@Override
 	public void run() {
 		activity.pullToRefreshList.onRefreshComplete();
-		// GONE, so the progress view takes no space.
 		activity.findViewById(R.id.loadingProgress).setVisibility(View.GONE);
 	}
 }
