@@ -4,5 +4,5 @@ package com.iflytek.cloud;
 public class ErrorCode {
     public static final int SUCCESS = 0;
     /** Nothing was heard. */
-    public static final int NO_SPEECH = 10118;
+    public static final int MSP_ERROR_NO_DATA = 10118;
 }

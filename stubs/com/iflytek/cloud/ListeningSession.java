@@ -47,7 +47,7 @@ class ListeningSession implements Runnable {
             if (text == null || text.length() == 0) {
                 recording = false;
                 if (!cancelled) {
-                    listener.onError(new SpeechError(ErrorCode.NO_SPEECH, "没有检测到语音"));
+                    listener.onError(new SpeechError(ErrorCode.MSP_ERROR_NO_DATA, "没有检测到语音"));
                 }
                 return;
             }

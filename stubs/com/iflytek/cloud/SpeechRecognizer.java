@@ -2,7 +2,7 @@
 // the text that a test hands it through hear(String). A session that startListening begins runs
 // on the main thread: begin of speech, then either volume and, when the speech ends (by itself after
 // a while, or at stopListening), end of speech and one last result in iFlytek's result JSON, or,
-// when nothing was handed to it, error NO_SPEECH.
+// when nothing was handed to it, error MSP_ERROR_NO_DATA.
 package com.iflytek.cloud;
 
 import android.content.Context;

@@ -3,6 +3,7 @@ package com.dalvotor.trycan.base;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import com.iflytek.cloud.ErrorCode;
 import com.iflytek.cloud.RecognizerListener;
 import com.iflytek.cloud.RecognizerResult;
 import com.iflytek.cloud.SpeechError;
@@ -49,9 +50,9 @@ public void onError(SpeechError error) {
 	LogUtil.log("error", error.getErrorCode()+error.getErrorDescription());
 	
 	if(activity.showErrorToast){
-		// For error code 10118 the engine's own description is shown; every other code shows a
+		// When nothing was heard the engine's own description is shown; every other code shows a
 		// generic tip.
-		if(error.getErrorCode()==10118){
+		if(error.getErrorCode()==ErrorCode.MSP_ERROR_NO_DATA){
 			ToastUtil.show(activity.activity,error.getErrorDescription());
 		}else{
 			ToastUtil.show(activity.activity,R.string.speech_tips);
