@@ -42,7 +42,7 @@ class TranslateResponseCallback extends ActivityLoadingBase {
                 if ("200".equals(json.getString("Code"))) {
                     // While the preference is true, the default, the detail dialog is shown; after
                     // it is switched off the detail screen opens directly.
-                    if (PreferenceUtils.getBoolean(this.adapter.context, "translation_show", true).equals(true)) {
+                    if (PreferenceUtils.getBoolean(this.adapter.context, "translation_show", true)) {
                         this.adapter.showDetailDialog(this.model, json.getJSONObject("Content").toString(), this.position);
                     } else {
                         TranslationDetailModel translationDetailModel = new Gson().fromJson(json.getJSONObject("Content").toString(), TranslationDetailModel.class);
